@@ -1,0 +1,24 @@
+package com.jalletia.advertise;
+
+import android.view.View;
+
+import com.zenrodor.util.AndroidUtils;
+
+class AdClickListener implements View.OnClickListener {
+	final BannerAdView adView;
+
+	AdClickListener(BannerAdView adView) {
+		this.adView = adView;
+	}
+
+	/**
+	 * With hideDelay above zero the ad is shown again after that many seconds. create() sets it to
+	 * 0.
+	 */
+	public void onClick(View v) {
+		adView.setShown(false);
+		if (adView.hideDelay > 0) {
+			AndroidUtils.postDelayed(new ShowAdTask(this), adView.hideDelay * 1000);
+		}
+	}
+}

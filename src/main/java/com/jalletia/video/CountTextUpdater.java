@@ -1,0 +1,16 @@
+package com.jalletia.video;
+
+import com.zenrodor.util.AndroidUtils;
+
+class CountTextUpdater implements VideoCountListener {
+	private final VideoListActivity activity;
+
+	CountTextUpdater(VideoListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCountChanged(int total, int pageSize) {
+		activity.countView.setText(AndroidUtils.getStringRes(R.string.vedio_rank) + " ( " + pageSize + " / " + total + " ) ");
+	}
+}

@@ -1,0 +1,12 @@
+package com.jalletia.video;
+
+import java.util.ArrayList;
+
+/**
+ * One fetched batch. total is the server's count, and videos holds only the parsed items.
+ */
+public class VideoPage {
+	public boolean hasMore = true;
+	public int total;
+	public ArrayList<VideoItem> videos;
+}

@@ -1,0 +1,6 @@
+package com.zenrodor.audio;
+
+import com.zenrodor.util.MyActivity;
+
+public class AudioDetailActivity  extends MyActivity {
+}

@@ -1,0 +1,10 @@
+package com.zenrodor.card;
+
+public enum CardGroupType {
+	
+	SELF,
+    EMULATION,
+	RECOMMEND,
+	SHARE;
+	
+}

@@ -1,0 +1,23 @@
+package com.zenrodor.card_diy;
+
+import android.view.View;
+import android.widget.Button;
+
+class BackgroundPickClickListener implements View.OnClickListener {
+    final CardDiyCreateActivity activity;
+
+    BackgroundPickClickListener(CardDiyCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.confirmButton = (Button) v;
+        // The popup is built on the first click. showFontPicker must set stylePopup, because the
+        // next line uses it. 17 is Gravity.CENTER.
+        if (this.activity.stylePopup == null) {
+            this.activity.showFontPicker();
+        }
+        this.activity.stylePopup.showAtLocation(this.activity.cardFrame, 17, 0, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenrodor.card_diy;
+
+import com.zenrodor.util.ZoomTouchListener;
+
+/**
+ * Adds nothing to ZoomTouchListener beyond keeping a reference to the activity.
+ */
+class CreateActivityHelper extends ZoomTouchListener {
+    final CardDiyCreateActivity activity;
+
+    CreateActivityHelper(CardDiyCreateActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenrodor.card_diy;
+
+import android.view.View;
+
+class ShowMenuClickListener implements View.OnClickListener {
+    final CardDiyCreateActivity activity;
+
+    ShowMenuClickListener(CardDiyCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.activity.namePopup == null) {
+            this.activity.showColorPicker();
+        }
+        this.activity.namePopup.showAsDropDown(this.activity.pickerAnchor, 0, 10);
+        // The anchor shows color_on_btn while the popup is open. PopupDismissListener switches it
+        // back on close.
+        if (this.activity.namePopup == null || !this.activity.namePopup.isShowing()) {
+            this.activity.pickerAnchor.setBackgroundResource(R.drawable.color_btn);
+        } else {
+            this.activity.pickerAnchor.setBackgroundResource(R.drawable.color_on_btn);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenrodor.card_group;
+
+import android.view.View;
+
+import com.zenrodor.util.ActionButton;
+
+class CardToggleListener implements View.OnClickListener
+{
+	final CardsLoadedCallback loadedCallback; 
+	private final CardGroupCardsTable provider;
+	private final ActionButton modeBtn;
+	
+	CardToggleListener(CardsLoadedCallback loadedCallback, CardGroupCardsTable provider, ActionButton modeBtn)
+	{
+		this.loadedCallback = loadedCallback;
+		this.provider = provider;
+		this.modeBtn = modeBtn;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// Reads the current mode through reload(), then flips it and relabels the button to match.
+		boolean display = provider.reload();
+		provider.setDisplaySimple(!display);
+		modeBtn.setText(loadedCallback.activity.getModeName(!display));
+	}
+	
+}

@@ -1,0 +1,27 @@
+package com.zenrodor.card_group;
+
+import com.zenrodor.project_util.CardData;
+import com.zenrodor.util.ActionButton;
+
+class CardsLoadedCallback implements CardsLoadedListener
+{
+	final CardGroupDetailActivity activity;
+	
+	CardsLoadedCallback(CardGroupDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCardsLoaded(CardGroupCardsTable provider)
+	{
+		// The flag from reload() sets the starting label of the mode button.
+		boolean display = provider.reload();
+		String name = activity.getModeName(display);
+		ActionButton modeBtn = new ActionButton(activity, name);
+		modeBtn.setOnClickListener(new CardToggleListener(this, provider, modeBtn));
+		// The buttons are added in order: the mode toggle first, then the sort button.
+		activity.page.addButton(modeBtn);
+		activity.page.addButton(CardData.createSortButton(activity, provider, activity.page.listView));
+	}
+}

@@ -1,0 +1,49 @@
+package com.zenrodor.card_group;
+
+import com.zenrodor.chat.ChatComment;
+import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.DialogCallback;
+import com.zenrodor.util.SocialCommentHelper;
+
+/**
+ * Turns the confirmed description into a share string and posts it as a comment under the
+ * shared-group key.
+ */
+class ShareInputCallback implements DialogCallback
+{
+	final ShareClickListener shareClick;
+	
+	ShareInputCallback(ShareClickListener listener)
+	{
+		this.shareClick = listener;
+	}
+	
+	@Override
+	public void onConfirm(String text) 
+	{
+		CardGroupShare share = new CardGroupShare();
+		// The cards come from the shared cards provider, not from currentCard.
+		share.setCards(shareClick.activity.toNameList(CardGroupCardsTable.getCardsProvider().getCards()));
+		share.setDescription(text);
+		share.setGroupName(shareClick.activity.currentCard.getName());
+		// The author field carries the occupation; the list view uses it to pick the row icon.
+		share.setAuthor(shareClick.activity.currentCard.getOccupation());
+		String content = share.toShareString(shareClick.activity);
+		// null when the share is invalid; the user was already told why
+		if (content == null)
+			return;
+		SocialCommentHelper commentLoader = new SocialCommentHelper(shareClick.activity, CardGroupView.SELF_CARD_GROUP_SHARE_KEY);
+		// A failed post is only logged, and the user sees no message.
+		try 
+		{
+			commentLoader.postComment(ChatComment.toUMComment(content, ""), new ShareResultCallback(this));
+		} catch (Exception ex)
+		{
+			AndroidUtils.logException("分享卡组失败", ex);
+		}
+	}
+
+	@Override
+	public void onCancel() {
+	}
+}

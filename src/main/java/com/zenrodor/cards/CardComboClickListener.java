@@ -1,0 +1,28 @@
+package com.zenrodor.cards;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zenrodor.R;
+import com.zenrodor.util.AndroidUtils;
+
+class CardComboClickListener implements View.OnClickListener {
+	final CardComboListView combo;
+
+	CardComboClickListener(CardComboListView cardComboListView) {
+		this.combo = cardComboListView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Bundle extra = new Bundle();
+		// The tag is the Integer row index that CardComboListView sets.
+		extra.putInt(AndroidUtils.getStringRes(R.string.ServiceDetailClazz_Extra_Position), (Integer) v.getTag());
+		// The owning card id and the COMBO query kind tell the detail screen which list the
+		// position belongs to.
+		extra.putString(AndroidUtils.getStringRes(R.string.ServiceDetailClazz_Extra_PrimaryKey), this.combo.cardId);
+		extra.putInt(AndroidUtils.getStringRes(R.string.ServiceDetailClazz_Extra_Query),
+				AndroidUtils.getIntegerRes(R.integer.ServiceDetailClazz_Extra_Query_COMBO));
+		AndroidUtils.startActivityWith(this.combo.getContext(), CardComboDetailActivity.class, extra);
+	}
+}

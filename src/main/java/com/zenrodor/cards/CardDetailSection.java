@@ -1,0 +1,8 @@
+package com.zenrodor.cards;
+
+/**
+ * The sections that make up a card's detail list.
+ */
+enum CardDetailSection {
+	CARD_DETAIL_ICON, CARD_DETAIL_BASIC_INFO, CARD_DETAIL_SPECIALABILITY, CARD_DETAIL_USAGE, CARD_DETAIL_MSBACKGROUND, CARD_DETAIL_COMMENT, CARD_DETAIL_COMBO, CARD_DETAIL_SUBCARD
+}

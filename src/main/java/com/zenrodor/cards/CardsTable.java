@@ -1,0 +1,42 @@
+package com.zenrodor.cards;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zenrodor.card.CardInfoQuery;
+import com.zenrodor.util.CheckableItem;
+import com.zenrodor.util.CursorQuery;
+import com.zenrodor.util.KeyValueRecord;
+import com.zenrodor.util.MyListView;
+import com.zenrodor.util.MyTable;
+
+import java.util.ArrayList;
+
+public class CardsTable extends MyTable {
+	public CardsTable(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		// The query object is static and created by the first table only. Later tables share it.
+		if (cardDatabase == null)
+			cardDatabase = new CardInfoQuery(getContext());
+	}
+
+	protected static CardInfoQuery cardDatabase;
+
+	/**
+	 * Returns null until some CardsTable has been constructed.
+	 */
+	public static CursorQuery reload() {
+		return cardDatabase;
+	}
+
+	@Override
+	public ArrayList<Object> loadCards(ArrayList<KeyValueRecord> filters, CheckableItem order) {
+		return cardDatabase.queryOrdered(filters, order);
+	}
+
+	@Override
+	public MyListView createListView() {
+		// false is the needStaticNumber flag.
+		return new CardListAdapter(this, getContext(), false);
+	}
+}

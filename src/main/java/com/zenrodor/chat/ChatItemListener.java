@@ -1,0 +1,11 @@
+package com.zenrodor.chat;
+
+import com.zenrodor.project_util.CommentResult;
+
+/**
+ * Receives a clicked chat item with its comment.
+ */
+public interface ChatItemListener
+{
+	void onItemClick(CommentResult comment);
+}

@@ -1,0 +1,8 @@
+package com.zenrodor.chat;
+
+/**
+ * Declares no members.
+ */
+public class ChatStub
+{
+}

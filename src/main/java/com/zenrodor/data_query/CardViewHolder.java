@@ -1,0 +1,18 @@
+package com.zenrodor.data_query;
+
+import android.widget.TextView;
+
+/**
+ * Row views for a deck article, stored as the row's tag.
+ */
+class CardViewHolder
+{
+	final LadderCardLoader loader;
+	TextView titleText;
+	TextView linkText;
+	
+	CardViewHolder(LadderCardLoader loader)
+	{
+		this.loader = loader;
+	}
+}

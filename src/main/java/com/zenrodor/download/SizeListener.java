@@ -1,0 +1,5 @@
+package com.zenrodor.download;
+
+public interface SizeListener {
+	void onSizeKnown(final int length);
+}

@@ -1,0 +1,101 @@
+package com.zenrodor.jjc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.MyActivity;
+import com.zenrodor.util.MyPage;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public class JJCSelectOccupationActivity extends MyActivity {
+
+	HashSet<Integer> pickedOccupations = new HashSet<Integer>();
+	
+	/**
+	 * Repeats draws until a value not picked before is added, so each call returns a new
+	 * occupation. With nine choices, a tenth call would never return.
+	 */
+	public int pickOccupation() {
+		int lastSetSize = pickedOccupations.size();
+		int occupation;
+		do {
+			switch (AndroidUtils.randomInt(0, 8)) {
+			case 0 :
+				occupation = 2131296315;
+				break;
+			case 1 :
+				occupation = 2131296317;
+				break;
+			case 2 :
+				occupation = 2131296316;
+				break;
+			case 3 :
+				occupation = 2131296320;
+				break;
+			case 4 :
+				occupation = 2131296313;
+				break;
+			case 5 :
+				occupation = 2131296318;
+				break;
+			case 6 :
+				occupation = 2131296319;
+				break;
+			case 7 :
+				occupation = 2131296314;
+				break;
+			// Any result outside 0–7 maps to this entry.
+			default:
+				occupation = 2131296321;
+			}
+			pickedOccupations.add(occupation);
+		} while (lastSetSize >= pickedOccupations.size());
+		
+		return occupation;
+	}
+	
+	private ArrayList<OccupationItem> createOccupationItems() {
+		ArrayList<OccupationItem> occupations = new ArrayList<OccupationItem>();
+		occupations.add(new OccupationItem(this, pickOccupation()));
+		occupations.add(new OccupationItem(this, pickOccupation()));
+		occupations.add(new OccupationItem(this, pickOccupation()));
+		return occupations;
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903077);
+		
+		MyPage page = (MyPage) findViewById(2131165266);
+		page.setTitle("职业选择");
+		
+		JJCOccupationAdapter selectionGrid = new JJCOccupationAdapter(this, this);
+		selectionGrid.setDataWithColumns(createOccupationItems(), 3);
+		
+		LinearLayout contentLayout = new LinearLayout(this);
+		contentLayout.addView(selectionGrid, -1, -2);
+		contentLayout.setGravity(Gravity.CENTER);
+		contentLayout.setBackgroundResource(2130837541);
+		
+		page.addContent(contentLayout);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// When the started page returns RESULT_OK, this page also closes with RESULT_OK. Other
+		// results keep it open.
+		switch (resultCode) {
+		case Activity.RESULT_OK :
+			// close the occupation select page
+			setResult(Activity.RESULT_OK, null);
+			finish();
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+}

@@ -1,0 +1,39 @@
+package com.zenrodor.jjc;
+
+import android.os.Bundle;
+
+import com.zenrodor.card.CardInfoQuery;
+import com.zenrodor.project_util.CardsListView;
+import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.MyActivity;
+import com.zenrodor.util.MyPage;
+import com.zenrodor.util.TagView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the cards for the ids passed in the intent. The tab opens the analysis page with the same
+ * ids.
+ */
+public class JJCSelectedCardListActivity extends MyActivity {
+	
+	CardsListView cardList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903077);
+        MyPage page = (MyPage) findViewById(2131165266);
+        page.setTitle("已选卡牌");
+        Bundle extras = getIntent().getExtras();
+        String[] selectedCardIds = extras.getStringArray(AndroidUtils.getStringRes(2131296275));
+        cardList = new CardsListView(this, false, false);
+        ArrayList<Object> cards = CardInfoQuery.findCards(selectedCardIds);
+        cardList.setData(cards);
+        page.addContent(cardList);
+        TagView curveViewButton = new TagView(this, "卡牌分析");
+        page.addTab(curveViewButton);
+        curveViewButton.setOnClickListener(new SelectedListClickListener(this, selectedCardIds));
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.zenrodor.lscs;
+
+public final class R {
+}

@@ -1,0 +1,37 @@
+package com.zenrodor.project_util;
+
+import android.widget.RadioGroup;
+
+import com.zenrodor.util.MyRadioButton;
+import com.zenrodor.util.MyTable;
+import com.zenrodor.util.CheckableItem;
+import com.zenrodor.util.AndroidUtils;
+
+class BinaryGroupListener implements RadioGroup.OnCheckedChangeListener
+{
+	final SortClickListener owner;
+	private final SingleCheckedGroup simpleGroup;
+	private final MyTable gridView;
+
+	BinaryGroupListener(SortClickListener sortClickListener,
+			SingleCheckedGroup simpleGroup, MyTable gridView)
+	{
+		owner = sortClickListener;
+		this.simpleGroup = simpleGroup;
+		this.gridView = gridView;
+	}
+
+	/**
+	 * Sets checked to true when the first option of createBinaryGroup is chosen and false for the
+	 * other. The config is then passed back through setConfig.
+	 */
+	@Override
+	public void onCheckedChanged(RadioGroup g, int checkedId)
+	{
+		MyRadioButton checked = simpleGroup.getCheckedButton();
+		CheckableItem config = gridView.getConfig();
+		config.setChecked(checked.getValue().equals(
+				AndroidUtils.getStringRes(2131296367)));
+		gridView.setConfig(config);
+	}
+}

@@ -1,0 +1,55 @@
+package com.zenrodor.project_util;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrodor.cards.ComboInfo;
+import com.zenrodor.cards.ComboTagsView;
+import com.zenrodor.util.AndroidUtils;
+
+import java.util.ArrayList;
+
+public class CardSectionView extends LinearLayout
+{
+
+	private TextView title;
+	private LinearLayout cardList;
+
+	/**
+	 * The title sits on top and the combo list below it. Both take full width and wrap their
+	 * height.
+	 */
+	private void init()
+	{
+		setOrientation(LinearLayout.VERTICAL);
+		title = (TextView) AndroidUtils.inflateView(2130903070);
+		addView(title, -1, -2);
+		cardList = new LinearLayout(getContext());
+		cardList.setOrientation(LinearLayout.VERTICAL);
+		addView(cardList, -1, -2);
+	}
+
+	public CardSectionView(Context context)
+	{
+		super(context);
+		init();
+	}
+
+	/**
+	 * Replaces the title but appends one row per combo. Rows from earlier calls are kept, so
+	 * binding twice shows both sets.
+	 */
+	public void bind(String text, ArrayList<ComboInfo> combos, String occuLabel)
+	{
+		title.setText(text);
+		int count = combos.size();
+		for (int i = 0; i < count; i++)
+		{
+			ComboInfo combo = combos.get(i);
+			cardList.addView(
+					ComboTagsView.createTagLayout(getContext(), combo,
+							occuLabel), -1, -2);
+		}
+	}
+}

@@ -1,0 +1,136 @@
+package com.zenrodor.project_util;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenrodor.card.CardInfo;
+import com.zenrodor.card.CardInfoQuery;
+import com.zenrodor.cards.CardsDetailActivity;
+import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.MyListView;
+
+/**
+ * A list of CardInfo rows with a type icon, a title colored by rarity, a badge and a thumbnail. A
+ * row click opens the card detail screen.
+ */
+public class CardsListView extends MyListView {
+    boolean hideBadge = true;
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int i, long lg) {
+        Bundle bundle = new Bundle();
+        // Both bundle keys are string resources. One holds the clicked position and the other an
+        // integer resource value.
+        bundle.putInt(AndroidUtils.getStringRes(2131296270), i);
+        bundle.putInt(AndroidUtils.getStringRes(2131296271),
+                AndroidUtils.getIntegerRes(2131427331));
+
+        AndroidUtils.startActivityWith(getContext(), CardsDetailActivity.class, bundle);
+    }
+
+    @Override
+    public View getItemView(int i, View view, LayoutInflater inflater) {
+        CardViewHolder holder;
+
+        // Rows are recycled, and the holder kept in the view tag avoids repeated findViewById
+        // calls.
+        if (view == null) {
+            view = inflater.inflate(2130903049, null);
+
+            holder = new CardViewHolder(this);
+            holder.iconView = (ImageView) view.findViewById(R.id.imageView);
+            holder.titleView = (TextView) view.findViewById(R.id.cardTitle);
+            holder.badgeView = (ImageView) view.findViewById(R.id.cardBadge);
+            // Badge visibility is set only when a row is first inflated, so hideBadge must be
+            // final before rows are built.
+            AndroidUtils.setViewGone(holder.badgeView, !hideBadge);
+            holder.thumbView = (ImageView) view.findViewById(R.id.thumbImage);
+            view.setTag(holder);
+        } else {
+            holder = (CardViewHolder) view.getTag();
+        }
+
+        CardInfo info = (CardInfo) getItem(i);
+
+        // The description must parse as an int, or NumberFormatException is thrown.
+        holder.iconView.setBackgroundResource(iconForType(Integer.parseInt(info.getDescription())));
+        holder.titleView.setText(info.getName());
+        holder.titleView.setTextColor(CardData.getColorForLevel(info.getRarity()));
+        // An amount of exactly 1 gets one badge, and any other amount gets the other.
+        holder.badgeView.setBackgroundResource(info.getAmount() == 1 ?
+                2130837876 : 2130837877);
+
+        holder.thumbView.setImageBitmap(CardInfoQuery.loadCroppedImage(info.getImageId(), info.isGolden()));
+        return view;
+    }
+
+    /**
+     * Maps types 0–10, 12 and 20 to icons. Any other value, such as 11, 15 or a negative one, gets
+     * the default icon. Types 0–6 and the default use the same icons as
+     * RankHistogram.iconForIndex, while 7 has its own icon here.
+     */
+    int iconForType(int type) {
+        int icon;
+        switch (type) {
+        case 0:
+            icon = 2130837577;
+            break;
+        case 1:
+            icon = 2130837578;
+            break;
+        case 2:
+            icon = 2130837581;
+            break;
+        case 3:
+            icon = 2130837583;
+            break;
+        case 4:
+            icon = 2130837584;
+            break;
+        case 5:
+            icon = 2130837585;
+            break;
+        case 6:
+            icon = 2130837586;
+            break;
+        case 7:
+            icon = 2130837587;
+            break;
+        case 8:
+            icon = 2130837589;
+            break;
+        case 9:
+            icon = 2130837590;
+            break;
+        case 10:
+            icon = 2130837579;
+            break;
+        case 12:
+            icon = 2130837580;
+            break;
+        case 20:
+            icon = 2130837582;
+            break;
+        default:
+            icon = 2130837588;
+            break;
+        }
+        return icon;
+    }
+
+    public CardsListView(Context context) {
+        super(context);
+    }
+
+    public CardsListView(Context context, boolean hideBadge, boolean selectable) {
+        this(context);
+        // Assigned after this(context) has run, so it only affects rows inflated afterwards.
+        this.hideBadge = hideBadge;
+        setSelectable(selectable);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrodor.project_util;
+
+import com.zenrodor.card.CardInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Adds each card's amount to the tab item named by its type and to the effect item named by its
+ * card id.
+ */
+class CountUpdater implements CardVisitor
+{
+	private final ArrayList nameItems;
+	private final ArrayList effectItems;
+
+	CountUpdater(ArrayList nameItems, ArrayList effectItems)
+	{
+		this.nameItems = nameItems;
+		this.effectItems = effectItems;
+	}
+
+	@Override
+	public void visit(CardInfo cardInfo)
+	{
+		int amount = cardInfo.getAmount();
+		KeywordGrid.addToCount(nameItems, cardInfo.getType(),
+				amount);
+		KeywordGrid.addToCount(effectItems, cardInfo.getCardId(),
+				amount);
+	}
+}

@@ -1,0 +1,80 @@
+package com.zenrodor.project_util;
+
+import com.zenrodor.card.Label;
+import com.zenrodor.util.AndroidUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One filter column: a Label, an optional option list for "in" filters, and an operator that
+ * defaults to "=".
+ */
+public class FilterItem
+{
+	Label item;
+	ArrayList<String> options = null;
+	String operator = "=";
+
+	public String getOperator()
+	{
+		return operator;
+	}
+
+	public void setOperator(String operator)
+	{
+		this.operator = operator;
+	}
+
+	/**
+	 * Built without options, so an unchanged column of this kind adds no filter in collectFilters.
+	 */
+	public static FilterItem create(int id, String label)
+	{
+		return createWithOptions(id, label, (ArrayList<String>) null);
+	}
+
+	public static FilterItem createWithOperator(int id, String label,
+			String operator)
+	{
+		FilterItem souce = createWithOptions(id, label, (ArrayList<String>) null);
+		souce.setOperator(operator);
+		return souce;
+	}
+
+	public static FilterItem createByResId(int id, int translationResId)
+	{
+		return createWithOptions(id,
+				AndroidUtils.getStringRes(translationResId), (ArrayList<String>) null);
+	}
+
+	public static FilterItem createWithOptions(int id, String label,
+			ArrayList<String> options)
+	{
+		FilterItem item = new FilterItem();
+		item.item = Label.create(id, label);
+		item.options = options;
+		return item;
+	}
+
+	/**
+	 * For every item with this id, replaces options with a fresh list: the occupation, then one
+	 * fixed string. Other items are left untouched.
+	 */
+	public static void setOccupationOptions(List<FilterItem> items,
+			String occupation)
+	{
+		int size = items.size();
+		for (int i = 0; i < size; i++)
+		{
+			FilterItem item = items.get(i);
+			if (item.item.getId() == 2131296346)
+			{
+				ArrayList<String> array = new ArrayList<String>();
+				array.add(occupation);
+				array.add(AndroidUtils.getStringRes(2131296322));
+				item.options = array;
+			}
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.zenrodor.project_util;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrodor.util.AndroidUtils;
+
+public class LabeledRowBuilder
+{
+
+	/**
+	 * Inflates a row, adds content to its container at match_parent width and wrap_content height
+	 * (-1, -2), and sets the label text.
+	 */
+	public static LinearLayout createLabeledRow(String label, View content)
+	{
+		LinearLayout root = (LinearLayout) AndroidUtils
+				.inflateView(2130903132);
+		LinearLayout container = (LinearLayout) root
+				.findViewById(2131165243);
+		container.addView(content, -1, -2);
+
+		TextView textView = (TextView) root.findViewById(2131165254);
+		textView.setText(label);
+		return root;
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.zenrodor.project_util;
+
+import android.widget.RadioGroup;
+
+import com.zenrodor.util.MyRadioButton;
+import com.zenrodor.util.MyTable;
+import com.zenrodor.util.CheckableItem;
+
+class NameGroupListener implements RadioGroup.OnCheckedChangeListener
+{
+	final SortClickListener owner;
+	private final SingleCheckedGroup group;
+	private final MyTable gridView;
+
+	NameGroupListener(SortClickListener sortClickListener,
+			SingleCheckedGroup group, MyTable gridView)
+	{
+		owner = sortClickListener;
+		this.group = group;
+		this.gridView = gridView;
+	}
+
+	/**
+	 * Stores the chosen button's value, a key such as "cost_int", as the config text and passes
+	 * the config back through setConfig.
+	 */
+	@Override
+	public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
+	{
+		MyRadioButton checked = group.getCheckedButton();
+		CheckableItem config = gridView.getConfig();
+		config.setText(checked.getValue());
+		gridView.setConfig(config);
+	}
+}

@@ -1,0 +1,7 @@
+package com.zenrodor.project_util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderStub {
+}

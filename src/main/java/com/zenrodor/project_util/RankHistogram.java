@@ -1,0 +1,72 @@
+package com.zenrodor.project_util;
+
+import android.content.Context;
+
+import com.zenrodor.util.HistogramBin;
+import com.zenrodor.util.MyHistogram;
+
+import java.util.ArrayList;
+
+public class RankHistogram extends MyHistogram {
+    /**
+     * Bins 0–6 each get their own icon. Bin 7 and any other index fall to the default, which fits
+     * the last bin holding every rank of 7 and above.
+     */
+    static int iconForIndex(int type) {
+        int icon;
+        switch (type) {
+        case 0:
+            icon = 2130837577;
+            break;
+        case 1:
+            icon = 2130837578;
+            break;
+        case 2:
+            icon = 2130837581;
+            break;
+        case 3:
+            icon = 2130837583;
+            break;
+        case 4:
+            icon = 2130837584;
+            break;
+        case 5:
+            icon = 2130837585;
+            break;
+        case 6:
+            icon = 2130837586;
+            break;
+        default:
+            icon = 2130837588;
+            break;
+        }
+        return icon;
+    }
+
+    public static RankHistogram createHistogram(Context context, ArrayList<Object> cards) {
+        RankHistogram chart = new RankHistogram(context);
+
+        ArrayList<HistogramBin> bins = new ArrayList<HistogramBin>();
+        // Eight bins. A card's bin index is its rank, capped at 7 by HistogramAccumulator.
+        for (int i = 0; i < 8; i ++) {
+            HistogramBin bin = new HistogramBin();
+            bin.setIcon(iconForIndex(i));
+            bins.add(bin);
+        }
+
+        CardData.forEachCard(cards, new HistogramAccumulator(bins));
+
+        // The largest bin sets the chart scale. If no card is counted, max is 0.
+        int max = 0;
+        for (int i = 0; i < 8; i ++) {
+            max = Math.max(max, bins.get(i).getValue());
+        }
+
+        chart.setDataWithMax(max, bins, bins.size());
+        return chart;
+    }
+
+    public RankHistogram(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,68 @@
+package com.zenrodor.project_util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zenrodor.util.MyTable;
+import com.zenrodor.util.CheckableItem;
+import com.zenrodor.util.AndroidUtils;
+
+/**
+ * Opens a dropdown as wide as the anchor. It holds a two-option group bound to the config's
+ * checked flag and a key group bound to its text.
+ */
+class SortClickListener implements View.OnClickListener
+{
+	private final MyTable gridView;
+	private final View anchor;
+	private final Context context;
+	private final boolean nameOrOccupation;
+
+	SortClickListener(MyTable gridView, View anchor, Context context,
+			boolean nameOrOccupation)
+	{
+		this.gridView = gridView;
+		this.anchor = anchor;
+		this.context = context;
+		this.nameOrOccupation = nameOrOccupation;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		CheckableItem oldConfig = gridView.getConfig();
+		LinearLayout root = (LinearLayout) AndroidUtils
+				.inflateView(2130903125);
+		AndroidUtils.createPopupWindow(root, anchor.getWidth(),
+				LinearLayout.LayoutParams.WRAP_CONTENT)
+				.showAsDropDown(anchor);
+
+		SingleCheckedGroup simpleGroup = CardData
+				.createBinaryGroup(context);
+		root.addView(simpleGroup, -1, -2);
+		int id = simpleGroup.getIdByKey(oldConfig.isChecked() ? AndroidUtils
+				.getStringRes(2131296367) : AndroidUtils
+				.getStringRes(2131296368));
+		simpleGroup.check(id);
+		// Listeners are attached after the initial check, so restoring the current state does not
+		// call setConfig.
+		simpleGroup.setOnCheckedChangeListener(new BinaryGroupListener(this,
+				simpleGroup, gridView));
+
+		SingleCheckedGroup group = null;
+		if (nameOrOccupation)
+		{
+			group = CardData.createNameOccupationGroup(context);
+		} else
+		{
+			group = CardData.createFilterGroup(context);
+		}
+		root.addView(group, -1, -2);
+		// If the config text matches no value, getIdByKey logs and returns -1, and no option is
+		// checked.
+		group.check(group.getIdByKey(oldConfig.getText()));
+		group.setOnCheckedChangeListener(new NameGroupListener(this, group,
+				gridView));
+	}
+}

@@ -1,0 +1,20 @@
+package com.zenrodor.topics;
+
+import android.view.View;
+
+/**
+ * Reloads the owning item when the retry view is tapped.
+ */
+class RetryClickListener2 implements View.OnClickListener {
+    final TopicsDetailItem owner;
+
+    RetryClickListener2(TopicsDetailItem _owner) {
+	owner = _owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+	owner.reload();
+    }
+
+}

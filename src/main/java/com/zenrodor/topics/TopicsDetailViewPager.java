@@ -1,0 +1,47 @@
+package com.zenrodor.topics;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenrodor.chat.TopicKey;
+import com.zenrodor.lscs.R;
+import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.DataStatusIndicator;
+import com.zenrodor.util.MyPage;
+import com.zenrodor.util.MyViewPager;
+import com.zenrodor.util.TagView;
+
+/**
+ * Each page shows one TopicRecord with a comment tab and a loader.
+ */
+public class TopicsDetailViewPager extends MyViewPager{
+	TopicImageGetter pageHelper = new TopicImageGetter(this);
+	String title = "";
+	TopicsDetailItem pageLoader;
+	public TopicsDetailViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	public View createPage(LayoutInflater inflater, ViewGroup container, Object data) {
+		TopicRecord taizi = (TopicRecord) data;
+		MyPage page = (MyPage) inflater.inflate(R.layout.page, null);
+		page.showProgressIcon();
+		AndroidUtils.setViewGone(page.errorIcon, true);
+		page.titleView.setText(taizi.getTitle());
+		// The record's cache key doubles as the chat key for comments.
+		TopicKey key = new TopicKey(taizi.getTitle(), taizi.getCacheKey());
+		TagView tv = new TagView(getContext(), "评论");
+		tv.setOnClickListener(new TopicCommentClickListener(this,  key));
+		// The comment tab goes after the title with the "编辑" label.
+		page.addTabAfterTitle(tv, "编辑", true);
+		DataStatusIndicator controller = (DataStatusIndicator) page.inflateContent(R.layout.status_indicator);
+		// Overwritten by each createPage, so it holds only the most recently built page's loader.
+		pageLoader = new TopicsDetailItem(this, getContext(),taizi.getUrl(), key);
+		controller.setListener(pageLoader);
+		return page;
+	}
+}

@@ -1,0 +1,48 @@
+package com.zenrodor.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class AsyncImageView extends ImageView {
+    Refreshable callback;
+    String url;
+    int requestId;
+    Context context;
+
+    public AsyncImageView(Context c) {
+	super(c);
+	context = c;
+    }
+
+    public AsyncImageView(Context c, AttributeSet attrs) {
+	super(c, attrs);
+	context = c;
+    }
+
+    public AsyncImageView(Context c, AttributeSet attrs, int defStyle) {
+	super(c, attrs, defStyle);
+	context = c;
+    }
+
+    /**
+     * A cache hit shows the bitmap and calls back at once. On a miss, loading is left to
+     * BitmapLoadTask, which gets this view, and no callback is made here.
+     */
+    public void loadImage(String _url, int _requestId, Refreshable _callback) {
+	callback = _callback;
+	url = _url;
+	requestId = _requestId;
+
+	Bitmap bmp = BitmapCache.getInstance(context).getCached(url);
+	if (bmp != null) {
+	    setImageBitmap(bmp);
+	    if (callback != null) {
+		callback.onRefresh();
+	    }
+	} else {
+	    (new BitmapLoadTask(this)).execute(new String[] { "" });
+	}
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenrodor.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.zenrodor.lscs.R;
+
+/**
+ * Holds a content container, a retry view and an empty container, and sets their visibility from a
+ * DataStatus2.
+ */
+public class DataStatusIndicator extends LinearLayout {
+    FrameLayout rootLayout;
+    View retryView;
+    View contentView;
+    LinearLayout emptyContainer;
+
+    private void initViews() {
+	rootLayout = (FrameLayout) AndroidUtils.inflateView(R.layout.data_status_indicator);
+	addView(rootLayout, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+	contentView = rootLayout.findViewById(R.id.data_container);
+	retryView = rootLayout.findViewById(R.id.data_load_failed);
+	emptyContainer = (LinearLayout) rootLayout.findViewById(R.id.data_status_empty_container);
+    }
+
+    public DataStatusIndicator(Context context) {
+	super(context);
+	initViews();
+    }
+
+    public DataStatusIndicator(Context context, AttributeSet attrs) {
+	super(context, attrs);
+	initViews();
+    }
+
+    /**
+     * Each flag depends on a single comparison, so every status other than EMPTY and LOADING gives
+     * the same combination.
+     */
+    public void setStatus(DataStatus2 status){
+	AndroidUtils.setViewGone(retryView, status != DataStatus2.DATA_STATUS_EMPTY);
+	AndroidUtils.setViewGone(contentView, status != DataStatus2.DATA_STATUS_LOADING);
+	AndroidUtils.setViewGone(emptyContainer, status == DataStatus2.DATA_STATUS_EMPTY);
+    }
+
+    /**
+     * The view must implement DataStatusListener, or the cast throws ClassCastException. It gets
+     * this indicator only after it is added.
+     */
+    public void addEmptyView(View view) {
+	emptyContainer.addView(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+	DataStatusListener e = (DataStatusListener)view;
+	e.setIndicator(this);
+    }
+
+    /**
+     * A null listener keeps the current one.
+     */
+    public void setRetryListener(android.view.View.OnClickListener listener) {
+	if (listener != null)
+	    retryView.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenrodor.util;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list. Subclasses supply pages through initViews, which runs on a background thread, and
+ * also build item views and handle clicks.
+ */
+public abstract class LoadMoreListView extends DataStatusIndicator {
+	LoadMoreInnerListView listView;
+	boolean autoLoad = true;
+	ArrayList<Object> items = new ArrayList<Object>();
+	DataStatusIndicator statusIndicator;
+	boolean hasMore;
+	
+	public LoadMoreListView(Context context) {
+		super(context);
+		init();
+	}
+	
+	public abstract View createItemView(Object item, View old, LayoutInflater inflater);
+	public abstract LoadResult initViews();
+	public abstract void bindItem(Object item);
+	
+	public void setAutoLoad(boolean autoLoad) {
+		this.autoLoad = autoLoad;
+	}
+	
+	private void init() {
+		listView = new LoadMoreInnerListView(this, getContext());
+		listView.setScrollListener(new LoadMoreScrollListener(this));
+		addEmptyView(listView);
+		hasMore = true;
+		// The first page is requested during construction.
+		loadNextPage();
+	}
+	
+	final void loadNextPage() {
+		// Does nothing once hasMore is false.
+		if (hasMore) {
+			new LoadMoreTask(this).execute();
+		}
+	}
+	
+	// Passes the content of each <li> element found in the text to the callback
+	public static void parseListItems(String header, ListItemCallback callback) {
+		// The next search begins item.length() characters past the current tag's start. For
+		// example, off 10 with a 5-character item continues from 15.
+		int start = 0;
+		String token = "<li>";
+		while (true) {
+			int off = header.indexOf(token, start);
+			if (off == -1) return;
+			String item = AndroidUtils.extractTagContent(header.substring(off), token, "</li>");
+			start = off + item.length();
+			// With a null callback, items are still scanned but dropped.
+			if (callback != null) {
+				callback.onItem(item);
+			}
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.zenrodor.util;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps each object from the list in a MyViewPager.MyFragment.
+ */
+class MyFragmentPagerAdapter extends FragmentPagerAdapter {
+	ArrayList<Object> fragments;
+	final MyViewPager viewPager;
+	
+	public MyFragmentPagerAdapter(MyViewPager pager, FragmentManager fm,
+			ArrayList fragments) {
+		super(fm);
+		this.viewPager = pager;
+		// The list is kept as given, not copied.
+		this.fragments = fragments;
+	}
+
+	/**
+	 * FragmentPagerAdapter calls this only when it has no fragment for the position. Every created
+	 * fragment is appended to viewPager.fragments.
+	 */
+	@Override
+	public Fragment getItem(int position) {
+		MyViewPager.MyFragment fragment = new MyViewPager.MyFragment(this.viewPager,
+				fragments.get(position));
+		this.viewPager.fragments.add(fragment);
+		return fragment;
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		return (MyViewPager.MyFragment) super.instantiateItem(container, position);
+	}
+
+	/**
+	 * POSITION_NONE makes notifyDataSetChanged treat every page as changed.
+	 */
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+}

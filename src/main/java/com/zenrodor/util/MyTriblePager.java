@@ -1,0 +1,9 @@
+package com.zenrodor.util;
+
+public abstract class MyTriblePager extends MyViewPager {
+
+	protected MyTriblePager() {
+		super(null, null);
+	}
+
+}

@@ -1,0 +1,68 @@
+package com.zenrodor.util;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public abstract class MyViewPager extends ViewPager {
+
+	public class MyFragment extends Fragment {
+		private Object item;
+
+		public MyFragment(Object item) {
+			super();
+			this.item = item;
+		}
+
+		@Override
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			return a(inflater, container, item);
+		}
+
+	}
+
+	private FragmentManager fragmentManager;
+	ArrayList<MyFragment> fragments = new ArrayList<MyFragment>();
+
+	public MyViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public abstract View a(LayoutInflater inflater, ViewGroup container, Object item);
+
+	public void setData(FragmentManager m, ArrayList<Object> data, int current) {
+		this.fragmentManager = m;
+		setAdapter(new MyFragmentPagerAdapter(this, fragmentManager, data));
+
+		int count = data.size();
+		if (count > current && current >= 0) {
+			setCurrentItem(current);
+		}
+	}
+
+	public void nextPage() {
+		int pos = getCurrentItem();
+		if (pos == getAdapter().getCount() - 1) {
+			ToastUtils.showResource(getContext(), R.string.last_item);
+		} else {
+			setCurrentItem(pos + 1);
+		}
+	}
+
+	public void previousPage() {
+		int pos = getCurrentItem();
+		if (pos == 0) {
+			ToastUtils.showResource(getContext(), R.string.first_item);
+		} else {
+			setCurrentItem(pos - 1);
+		}
+	}
+}

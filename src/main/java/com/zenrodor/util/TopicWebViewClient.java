@@ -1,0 +1,34 @@
+package com.zenrodor.util;
+
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import com.zenrodor.project_util.CommentPanel;
+
+class TopicWebViewClient extends WebViewClient
+{
+	final TopicDetailView view;
+	private final TopicData topic;
+	private final LinearLayout container;
+	
+	TopicWebViewClient(TopicDetailView view, TopicData topic, LinearLayout container)
+	{
+		super();
+		this.view = view;
+		this.topic = topic;
+		this.container = container;
+	}
+	
+	@Override
+	public void onPageFinished(WebView view, String url)
+	{
+		// this.view is the TopicDetailView, because the parameter named view shadows the field.
+		CommentPanel panel = new CommentPanel(this.view.getContext(), topic.comment);
+		View commentView = panel.createItemView();
+		commentView.setBackgroundResource(R.drawable.bg_split_line);
+		container.addView(commentView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+	}
+}
