@@ -1,5 +1,7 @@
 package com.jalletia.advertise;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.MotionEvent;

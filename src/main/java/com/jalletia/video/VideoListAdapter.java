@@ -1,5 +1,7 @@
 package com.jalletia.video;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;

@@ -2,7 +2,7 @@ package com.zenrodor.audio;
 
 import android.content.Context;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.download.DownloadManager;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppContext;

@@ -3,7 +3,7 @@ package com.zenrodor.audio;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.download.DownloadInfo;
 import com.zenrodor.download.DownloadManager;
 import com.zenrodor.util.AndroidUtils;

@@ -3,7 +3,7 @@ package com.zenrodor.card;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppContext;
 import com.zenrodor.util.Database;

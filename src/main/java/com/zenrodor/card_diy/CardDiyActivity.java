@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppPaths;
 import com.zenrodor.util.MyActivity;

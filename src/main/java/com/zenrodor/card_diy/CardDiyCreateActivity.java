@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppContext;
 import com.zenrodor.util.BitmapCache;

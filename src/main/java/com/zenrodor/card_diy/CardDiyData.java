@@ -1,5 +1,7 @@
 package com.zenrodor.card_diy;
 
+import com.zenrodor.lscs.R;
+
 /**
  * Per-template layout tables. Every six-row table is indexed by template position 0 to 5, matching
  * frameIcons, so a new template needs a row in each.

@@ -1,5 +1,7 @@
 package com.zenrodor.card_diy;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.AdapterView;

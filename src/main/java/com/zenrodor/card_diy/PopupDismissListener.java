@@ -1,5 +1,7 @@
 package com.zenrodor.card_diy;
 
+import com.zenrodor.lscs.R;
+
 import android.widget.PopupWindow;
 
 class PopupDismissListener implements PopupWindow.OnDismissListener {

@@ -1,5 +1,7 @@
 package com.zenrodor.card_diy;
 
+import com.zenrodor.lscs.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.ViewTreeObserver;
 

@@ -1,5 +1,7 @@
 package com.zenrodor.card_diy;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;

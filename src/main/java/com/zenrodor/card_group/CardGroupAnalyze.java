@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardGroup;
 import com.zenrodor.card.CardGroupType;
 import com.zenrodor.chat.TopicKey;

@@ -3,7 +3,7 @@ package com.zenrodor.card_group;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardGroupCards;
 import com.zenrodor.project_util.CardsListView;
 import com.zenrodor.util.AndroidUtils;

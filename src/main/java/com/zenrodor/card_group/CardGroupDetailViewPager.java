@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardGroup;
 import com.zenrodor.card.CardGroupType;
 import com.zenrodor.project_util.CardData;

@@ -2,7 +2,7 @@ package com.zenrodor.card_group;
 
 import android.os.Bundle;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardGroup;
 import com.zenrodor.chat.TopicKey;
 import com.zenrodor.util.AndroidUtils;

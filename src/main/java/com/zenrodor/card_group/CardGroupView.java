@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.ChatComment;
 import com.zenrodor.util.ActionButton;
 import com.zenrodor.util.AndroidUtils;

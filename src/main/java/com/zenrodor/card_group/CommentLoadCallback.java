@@ -1,6 +1,6 @@
 package com.zenrodor.card_group;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.ChatComment;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.CommentsCallback;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.self_card_group.SelfCardsCreateActivity;
 import com.zenrodor.util.ActionButton;
 import com.zenrodor.util.AndroidUtils;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardGroup;
 import com.zenrodor.card.CardGroupCards;
 import com.zenrodor.card.CardGroupQuery;

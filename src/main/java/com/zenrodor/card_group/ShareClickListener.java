@@ -2,7 +2,7 @@ package com.zenrodor.card_group;
 
 import android.view.View;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.DialogType;
 import com.zenrodor.util.MessageDialog;

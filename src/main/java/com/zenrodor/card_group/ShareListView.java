@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardGroup;
 import com.zenrodor.chat.ChatComment;
 import com.zenrodor.jjc.NetRecordViewHolder;

@@ -3,7 +3,7 @@ package com.zenrodor.cards;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.audio.VoiceManager;
 import com.zenrodor.util.AndroidUtils;
 

@@ -3,7 +3,7 @@ package com.zenrodor.cards;
 import android.os.Bundle;
 import android.view.View;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 class CardComboClickListener implements View.OnClickListener {

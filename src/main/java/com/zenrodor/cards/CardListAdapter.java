@@ -1,5 +1,7 @@
 package com.zenrodor.cards;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

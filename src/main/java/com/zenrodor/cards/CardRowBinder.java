@@ -1,5 +1,7 @@
 package com.zenrodor.cards;
 
+import com.zenrodor.lscs.R;
+
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.options.OptionsGroup;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyPage;

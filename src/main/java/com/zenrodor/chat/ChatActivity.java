@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CommentResult;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.LoginChecker;

@@ -2,7 +2,7 @@ package com.zenrodor.chat;
 
 import android.widget.Toast;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.CommentsCallback;
 import com.zenrodor.util.ToastUtils;

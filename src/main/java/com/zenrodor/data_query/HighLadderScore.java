@@ -3,7 +3,7 @@ package com.zenrodor.data_query;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyPage;
 

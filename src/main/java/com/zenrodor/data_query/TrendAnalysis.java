@@ -3,7 +3,7 @@ package com.zenrodor.data_query;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.TopicKey;
 import com.zenrodor.project_util.CardData;
 import com.zenrodor.util.AndroidUtils;

@@ -1,5 +1,7 @@
 package com.zenrodor.jjc;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

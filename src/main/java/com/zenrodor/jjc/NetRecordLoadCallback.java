@@ -1,5 +1,7 @@
 package com.zenrodor.jjc;
 
+import com.zenrodor.lscs.R;
+
 import android.widget.Toast;
 
 import com.zenrodor.util.CommentsCallback;

@@ -1,5 +1,7 @@
 package com.zenrodor.jjc;
 
+import com.zenrodor.lscs.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

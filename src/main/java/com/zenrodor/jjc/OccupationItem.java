@@ -1,5 +1,7 @@
 package com.zenrodor.jjc;
 
+import com.zenrodor.lscs.R;
+
 /**
  * Pairs an occupation's name string id with its icon drawable.
  */

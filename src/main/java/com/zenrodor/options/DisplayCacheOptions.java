@@ -1,5 +1,7 @@
 package com.zenrodor.options;
 
+import com.zenrodor.lscs.R;
+
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,5 +1,7 @@
 package com.zenrodor.options;
 
+import com.zenrodor.lscs.R;
+
 import android.os.Bundle;
 import android.view.View;
 

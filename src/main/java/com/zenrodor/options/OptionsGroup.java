@@ -1,5 +1,7 @@
 package com.zenrodor.options;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.zenrodor.project_util;
 
+import com.zenrodor.lscs.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

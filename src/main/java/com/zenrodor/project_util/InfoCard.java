@@ -1,5 +1,7 @@
 package com.zenrodor.project_util;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;

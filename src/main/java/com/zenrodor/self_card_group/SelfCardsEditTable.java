@@ -3,7 +3,7 @@ package com.zenrodor.self_card_group;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card_group.CardGroupCardsTable;
 import com.zenrodor.cards.CardsTable;

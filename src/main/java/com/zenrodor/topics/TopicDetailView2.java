@@ -1,5 +1,7 @@
 package com.zenrodor.topics;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package com.zenrodor.topics;
 
+import com.zenrodor.lscs.R;
+
 import android.os.AsyncTask;
 import android.text.Html;
 

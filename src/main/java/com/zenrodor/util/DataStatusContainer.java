@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 
 public abstract class DataStatusContainer extends LinearLayout{
 	public DataStatusView content;

@@ -1,5 +1,7 @@
 package com.zenrodor.util;
 
+import com.zenrodor.lscs.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.zenrodor.util;
 
+import com.zenrodor.lscs.R;
+
 import android.view.View;
 import android.widget.PopupWindow;
 

@@ -1,5 +1,7 @@
 package com.zenrodor.util;
 
+import com.zenrodor.lscs.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;

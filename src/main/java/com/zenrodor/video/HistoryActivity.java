@@ -2,7 +2,7 @@ package com.zenrodor.video;
 
 import android.os.Bundle;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;
 import com.zenrodor.util.MyPage;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.jalletia.video.VideoListActivity;
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.SearchKey;
 import com.zenrodor.util.MyListView;
 

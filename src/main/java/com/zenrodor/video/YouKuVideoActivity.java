@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.zenrodor.R;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyTipDialog;
 import com.zenrodor.util.MyVideoView;

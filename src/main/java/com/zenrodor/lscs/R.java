@@ -1,4 +1,0 @@
-package com.zenrodor.lscs;
-
-public final class R {
-}
