@@ -15,7 +15,7 @@ class SearchSubmitListener implements ExecutableAction {
 
 	@Override
 	public void execute() {
-		activity.searchKey = editText.getInputText();
+		activity.searchKey = editText.getText();
 		activity.adapter.setSelectedPosition(0);
 		activity.loader.setUrl(activity.searchKey);
 	}

@@ -74,7 +74,7 @@ public class VideoListAdapter extends MyListView implements DataParser {
 	}
 
 	@Override
-	public Object load(String key) {
+	public Object parse(String key) {
 		if (!key.equals(keyword)) {
 			keyword = key;
 			page = 1;
@@ -93,7 +93,7 @@ public class VideoListAdapter extends MyListView implements DataParser {
 			result.total = videos.total;
 			result.videos.addAll(videos.videos);
 			// Stops once more than 6 items are held and hasMore is false, or after 11 fetches of
-			// 10 items each. page advances with every fetch, so the next load() continues after
+			// 10 items each. page advances with every fetch, so the next parse() continues after
 			// the last page read.
 			if ((result.videos.size() > 6 && !result.hasMore) || count > 10) {
 				break;

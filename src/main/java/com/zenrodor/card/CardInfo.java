@@ -140,13 +140,13 @@ public class CardInfo implements Cloneable {
 	public String formatCraftCost(boolean gold) {
 		int cost = -1;
 		if (!golden) {
-			if (rarity.equals(AndroidUtils.getString(2131296328))) {
+			if (rarity.equals(AndroidUtils.getStringRes(2131296328))) {
 				cost = gold ? 3200 : 1600;
-			} else if (rarity.equals(AndroidUtils.getString(2131296327))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(2131296327))) {
 				cost = gold ? 1600 : 400;
-			} else if (rarity.equals(AndroidUtils.getString(2131296326))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(2131296326))) {
 				cost = gold ? 800 : 100;
-			} else if (rarity.equals(AndroidUtils.getString(2131296325))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(2131296325))) {
 				cost = gold ? 400 : 40;
 			}
 		}
@@ -154,19 +154,19 @@ public class CardInfo implements Cloneable {
 	}
 
 	boolean isSpecialType() {
-		return type.contains(AndroidUtils.getString(2131296305)) || type.contains(AndroidUtils.getString(2131296303));
+		return type.contains(AndroidUtils.getStringRes(2131296305)) || type.contains(AndroidUtils.getStringRes(2131296303));
 	}
 	
 	public String formatDisenchantValue(boolean gold) {
 		int value = -1;
 		if (!golden) {
-			if (rarity.equals(AndroidUtils.getString(2131296328))) {
+			if (rarity.equals(AndroidUtils.getStringRes(2131296328))) {
 				value = gold ? 1600 : 400;
-			} else if (rarity.equals(AndroidUtils.getString(2131296327))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(2131296327))) {
 				value = gold ? 400 : 100;
-			} else if (rarity.equals(AndroidUtils.getString(2131296326))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(2131296326))) {
 				value = gold ? 100 : 20;
-			} else if (rarity.equals(AndroidUtils.getString(2131296325))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(2131296325))) {
 				value = gold ? 50 : 5;
 			}
 		}
@@ -183,20 +183,20 @@ public class CardInfo implements Cloneable {
 
 	public static CardInfo fromCursor(Cursor cursor) {
 		CardInfo cardInfo = new CardInfo();
-		cardInfo.setName(Database.getStringByIndex(cursor, R.id._name));
-		cardInfo.setNamePinyin(Database.getStringByIndex(cursor, R.id._name_pinyin));
-		cardInfo.setType(Database.getStringByIndex(cursor, R.id._type));
-		cardInfo.setRarity(Database.getStringByIndex(cursor, R.id._rarity));
-		cardInfo.setExpansion(Database.getStringByIndex(cursor, R.id._expansion));
-		cardInfo.setDescription(Database.getStringByIndex(cursor, R.id._desc));
-		cardInfo.setText(Database.getStringByIndex(cursor, R.id.text));
-		cardInfo.setAttack(Database.getStringByIndex(cursor, R.id.attack));
-		cardInfo.setArtist(Database.getStringByIndex(cursor, R.id.artist));
-		cardInfo.setImageId(Database.getStringByIndex(cursor, R.id.image_id));
-		cardInfo.setNotes(Database.getStringByIndex(cursor, R.id.notes));
-		cardInfo.setCardClass(Database.getStringByIndex(cursor, R.id.card_class));
-		cardInfo.setCardId(Database.getStringByIndex(cursor, R.id.card_id));
-		cardInfo.setCost(Database.getIntByIndex(cursor, R.id.cost));
+		cardInfo.setName(Database.getStringByIndex(cursor, R.string._name));
+		cardInfo.setNamePinyin(Database.getStringByIndex(cursor, R.string._name_pinyin));
+		cardInfo.setType(Database.getStringByIndex(cursor, R.string._type));
+		cardInfo.setRarity(Database.getStringByIndex(cursor, R.string._rarity));
+		cardInfo.setExpansion(Database.getStringByIndex(cursor, R.string._expansion));
+		cardInfo.setDescription(Database.getStringByIndex(cursor, R.string._desc));
+		cardInfo.setText(Database.getStringByIndex(cursor, R.string.text));
+		cardInfo.setAttack(Database.getStringByIndex(cursor, R.string.attack));
+		cardInfo.setArtist(Database.getStringByIndex(cursor, R.string.artist));
+		cardInfo.setImageId(Database.getStringByIndex(cursor, R.string.image_id));
+		cardInfo.setNotes(Database.getStringByIndex(cursor, R.string.notes));
+		cardInfo.setCardClass(Database.getStringByIndex(cursor, R.string.card_class));
+		cardInfo.setCardId(Database.getStringByIndex(cursor, R.string.card_id));
+		cardInfo.setCost(Database.getIntByIndex(cursor, R.string.cost));
 
 		return cardInfo;
 	}

@@ -31,6 +31,6 @@ public class Label {
     }
     
     public static Label createFromResource(int id, int resId) {
-    	return create(id, AndroidUtils.getString(resId));
+    	return create(id, AndroidUtils.getStringRes(resId));
     }
 }

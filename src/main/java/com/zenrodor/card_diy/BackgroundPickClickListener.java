@@ -12,7 +12,7 @@ class BackgroundPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.confirmButton = (Button) v;
+        this.activity.actionButton = (Button) v;
         // The popup is built on the first click. showFontPicker must set stylePopup, because the
         // next line uses it. 17 is Gravity.CENTER.
         if (this.activity.stylePopup == null) {

@@ -13,8 +13,8 @@ class BackgroundPickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.stylePopup.dismiss();
-        // confirmButton is the button saved by BackgroundPickClickListener. position must stay
+        // actionButton is the button saved by BackgroundPickClickListener. position must stay
         // below 10, the length of backgroundIcons.
-        this.activity.confirmButton.setBackgroundResource(CardDiyData.backgroundIcons[position]);
+        this.activity.actionButton.setBackgroundResource(CardDiyData.backgroundIcons[position]);
     }
 }

@@ -227,7 +227,7 @@ public class CardDiyCreateActivity extends MyActivity {
 		messageInput = (EditText) findViewById(R.id.message_input);
 		wishLabel = (TextView) findViewById(R.id.wish_label);
 		wishInput = (EditText) findViewById(R.id.wish_input);
-		wishInput.addTextChangedListener(new LabelTextWatcher(this, nameInput, wishLabel));
+		wishInput.addTextChangedListener(new LabelTextWatcher(this, wishInput, wishLabel));
 		wishInput.setOnEditorActionListener(new EnterKeyListener(this));
 
 		BackgroundPickClickListener listener = new BackgroundPickClickListener(this);
@@ -439,7 +439,7 @@ public class CardDiyCreateActivity extends MyActivity {
 		return activity.rotateBitmap(bitmap, degree);
 	}
 
-	private Bitmap rotateBitmap(Bitmap bitmap, int degree) {
+	Bitmap rotateBitmap(Bitmap bitmap, int degree) {
 		// Degree 0 returns the same bitmap untouched.
 		if (degree != 0) {
 			Matrix m = null;
@@ -472,7 +472,7 @@ public class CardDiyCreateActivity extends MyActivity {
 	/**
 	 * 保存图片
 	 */
-	private void saveBitmap(Bitmap bitmap) {
+	void saveBitmap(Bitmap bitmap) {
 		SaveBitmapTask task = new SaveBitmapTask(this, bitmap);
 		task.execute();
 	}

@@ -13,7 +13,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shares the saved card image at the activity's filePath.
-        ShareHelper.shareImage(this.activity, this.activity.filePath);
+        // Shares the saved card image at the activity's imagePath.
+        ShareHelper.shareImage(this.activity, this.activity.imagePath);
     }
 }

@@ -58,7 +58,7 @@ public class CardGroupCardsTable extends MyTable {
 	}
 
 	@Override
-	public ArrayList<Object> parseCards(ArrayList<KeyValueRecord> result,
+	public ArrayList<Object> buildItems(ArrayList<KeyValueRecord> result,
 			CheckableItem config) {
 		return cardsProvider.queryOrdered(result, config);
 	}

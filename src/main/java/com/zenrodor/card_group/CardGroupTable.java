@@ -38,7 +38,7 @@ public class CardGroupTable extends MyTable {
 	}
 
 	/**
-	 * Must be called before parseCards or setActionListener, which use currentTable and cast
+	 * Must be called before buildItems or setActionListener, which use currentTable and cast
 	 * listView.
 	 */
 	public void setMode(CardGroupType recommend) {
@@ -70,7 +70,7 @@ public class CardGroupTable extends MyTable {
 	}
 
 	@Override
-	public ArrayList<Object> parseCards(ArrayList<KeyValueRecord> result,
+	public ArrayList<Object> buildItems(ArrayList<KeyValueRecord> result,
 			CheckableItem config) {
 		return currentTable.queryOrdered(result, config);
 	}

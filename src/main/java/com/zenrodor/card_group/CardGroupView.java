@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.chat.ChatComment;
-import com.zenrodor.util.ActionButton;
+import com.zenrodor.util.TagView;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.LoginChecker;
 import com.zenrodor.util.MyListView;
@@ -50,9 +50,9 @@ public class CardGroupView extends LinearLayout
 	 */
 	public static String SELF_CARD_GROUP_SHARE_KEY = "self_card_group_share";
 	
-	ActionButton createLoginButton(Context context)
+	TagView createLoginButton(Context context)
 	{
-		ActionButton loginButton = new ActionButton(context, "登录");
+		TagView loginButton = new TagView(context, "登录");
 		loginButton.setOnClickListener(new LoginClickListener(this));
 		return loginButton;
 	}
@@ -66,7 +66,7 @@ public class CardGroupView extends LinearLayout
 		titleView.setText(title);
 		LinearLayout buttonBar = (LinearLayout)pageView.findViewById(R.id.button_bar);
 		buttonBar.addView(createLoginButton(getContext()));
-		ActionButton refreshButton = new ActionButton(getContext(), "刷新");
+		TagView refreshButton = new TagView(getContext(), "刷新");
 		refreshButton.setOnClickListener(new RefreshListener(this));
 		buttonBar.addView(refreshButton);
 		View listPane = pageView.findViewById(R.id.list_pane);

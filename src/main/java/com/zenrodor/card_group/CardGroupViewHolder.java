@@ -15,7 +15,7 @@ class CardGroupViewHolder {
 
     TextView nameView;
     int position;
-    ImageView deleteButton, renameButton;
+    ImageView deleteButton, renameButton, icon, checkIcon;
     LinearLayout selfLayout, otherLayout;
 
     /**

@@ -2,15 +2,15 @@ package com.zenrodor.card_group;
 
 import android.view.View;
 
-import com.zenrodor.util.ActionButton;
+import com.zenrodor.util.TagView;
 
 class CardToggleListener implements View.OnClickListener
 {
 	final CardsLoadedCallback loadedCallback; 
 	private final CardGroupCardsTable provider;
-	private final ActionButton modeBtn;
+	private final TagView modeBtn;
 	
-	CardToggleListener(CardsLoadedCallback loadedCallback, CardGroupCardsTable provider, ActionButton modeBtn)
+	CardToggleListener(CardsLoadedCallback loadedCallback, CardGroupCardsTable provider, TagView modeBtn)
 	{
 		this.loadedCallback = loadedCallback;
 		this.provider = provider;

@@ -1,7 +1,7 @@
 package com.zenrodor.card_group;
 
 import com.zenrodor.project_util.CardData;
-import com.zenrodor.util.ActionButton;
+import com.zenrodor.util.TagView;
 
 class CardsLoadedCallback implements CardsLoadedListener
 {
@@ -18,10 +18,10 @@ class CardsLoadedCallback implements CardsLoadedListener
 		// The flag from reload() sets the starting label of the mode button.
 		boolean display = provider.reload();
 		String name = activity.getModeName(display);
-		ActionButton modeBtn = new ActionButton(activity, name);
+		TagView modeBtn = new TagView(activity, name);
 		modeBtn.setOnClickListener(new CardToggleListener(this, provider, modeBtn));
 		// The buttons are added in order: the mode toggle first, then the sort button.
-		activity.page.addButton(modeBtn);
-		activity.page.addButton(CardData.createSortButton(activity, provider, activity.page.listView));
+		activity.page.addTab(modeBtn);
+		activity.page.addTab(CardData.createSortButton(activity, provider, activity.page.bodyLayout));
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.self_card_group.SelfCardsCreateActivity;
-import com.zenrodor.util.ActionButton;
+import com.zenrodor.util.TagView;
 import com.zenrodor.util.AndroidUtils;
 
 /**
@@ -16,9 +16,9 @@ import com.zenrodor.util.AndroidUtils;
 class CreateCardsListener implements View.OnClickListener
 {
 	final CardGroupDetailActivity activity;
-	private final ActionButton view;
+	private final TagView view;
 	
-	CreateCardsListener(CardGroupDetailActivity activity, ActionButton view)
+	CreateCardsListener(CardGroupDetailActivity activity, TagView view)
 	{
 		this.activity = activity;
 		this.view = view;

@@ -23,7 +23,7 @@ class ItemCheckListener implements View.OnClickListener
 		adapter.selectedPosition = adapter.selectedPosition == holder.position ? -1 : holder.position;
 		adapter.refresh();
 		// Remembered after the refresh so that init() can hide this bar later.
-		adapter.selectedView = holder.getActionLayout();
+		adapter.selectedView = holder.getRowView();
 	}
 	
 	

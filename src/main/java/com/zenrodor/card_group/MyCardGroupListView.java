@@ -77,10 +77,10 @@ public class MyCardGroupListView extends MyListView
     		view = inflater.inflate(R.layout.my_card_group_item, null);
     		// Listeners are bound once per recycled view and read holder.position when clicked.
     		holder = new CardGroupViewHolder(this);
-    		holder.title = (TextView)view.findViewById(R.id.pager_title);
+    		holder.nameView = (TextView)view.findViewById(R.id.pager_title);
     		holder.icon = (ImageView)view.findViewById(R.id.image);
-    		holder.actionLayout = (LinearLayout)view.findViewById(R.id.action_bar);
-    		holder.buttonLayout = (LinearLayout)view.findViewById(R.id.extra_button_layout);
+    		holder.selfLayout = (LinearLayout)view.findViewById(R.id.action_bar);
+    		holder.otherLayout = (LinearLayout)view.findViewById(R.id.extra_button_layout);
     		holder.checkIcon = (ImageView)view.findViewById(R.id.drop_menu_button);
     		holder.checkIcon.setOnClickListener(new ItemCheckListener(this, holder));
     		DeleteClickListener deleteClick ;
@@ -94,12 +94,12 @@ public class MyCardGroupListView extends MyListView
     	else
     		holder = (CardGroupViewHolder)view.getTag();
 		CardGroup card = (CardGroup) getItem(position);
-		holder.title.setText(card.getName());
+		holder.nameView.setText(card.getName());
 		holder.icon.setImageResource(CardData.getIconFor(card.getOccupation()));
 		// Updated on every bind so the listeners act on the item the view currently shows.
 		holder.position = position;
 		// only the selected row shows its action bar
-		AndroidUtils.setViewGone(holder.getActionLayout(), selectedPosition != position);
+		AndroidUtils.setViewGone(holder.getRowView(), selectedPosition != position);
 		return view;
 	}
 	

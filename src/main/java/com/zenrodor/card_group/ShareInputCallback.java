@@ -23,7 +23,7 @@ class ShareInputCallback implements DialogCallback
 	{
 		CardGroupShare share = new CardGroupShare();
 		// The cards come from the shared cards provider, not from currentCard.
-		share.setCards(shareClick.activity.toNameList(CardGroupCardsTable.getCardsProvider().getCards()));
+		share.setCards(shareClick.activity.toNameList(CardGroupCardsTable.getCardsProvider().getResults()));
 		share.setDescription(text);
 		share.setGroupName(shareClick.activity.currentCard.getName());
 		// The author field carries the occupation; the list view uses it to pick the row icon.

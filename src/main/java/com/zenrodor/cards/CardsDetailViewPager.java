@@ -63,7 +63,7 @@ public class CardsDetailViewPager extends MyViewPager {
 		page.progressIcon.setOnClickListener(new NextPageClickListener(this));
 
 		// The comment button and sound tab are made per page, so each card page has its own.
-		InfoCard like = CardData.createCommentButton(getContext(), card.getName(), card.getImageId());
+		TagView like = CardData.createCommentButton(getContext(), card.getName(), card.getImageId());
 		page.addContent(like);
 
 		TagView soundTag = createSoundButton(getContext(), page);
@@ -72,7 +72,7 @@ public class CardsDetailViewPager extends MyViewPager {
 		return page;
 	}
 
-	private InfoCard createSoundOption(final PopupWindow popup, String label, int whichSound) {
+	InfoCard createSoundOption(final PopupWindow popup, String label, int whichSound) {
 		InfoCard holder = new InfoCard(getContext(), label, null);
 		holder.centerContent();
 		holder.setOnClickListener(new CardAudioOptionClickListener(this, whichSound, popup));

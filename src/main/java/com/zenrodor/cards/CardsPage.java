@@ -43,7 +43,7 @@ public class CardsPage extends MyPage {
 		addTab(clickView);
 
 		// The sort button is given the table and body layout so it can act on this list.
-		InfoCard sortOption = CardData.createSortButton(getContext(), table, bodyLayout);
+		TagView sortOption = CardData.createSortButton(getContext(), table, bodyLayout);
 		addContent(sortOption);
 	}
 

@@ -30,7 +30,7 @@ public class CardsTable extends MyTable {
 	}
 
 	@Override
-	public ArrayList<Object> loadCards(ArrayList<KeyValueRecord> filters, CheckableItem order) {
+	public ArrayList<Object> buildItems(ArrayList<KeyValueRecord> filters, CheckableItem order) {
 		return cardDatabase.queryOrdered(filters, order);
 	}
 

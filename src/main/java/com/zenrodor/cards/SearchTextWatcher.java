@@ -37,7 +37,7 @@ class SearchTextWatcher implements TextWatcher {
 			// Empty text clears the result list instead of searching.
 			this.activity.resultList.setData(null);
 		} else {
-			ArrayList<Object> result = AndroidUtils.arrayToList(CardInfoQuery.searchByName(this.activity.queryText));
+			ArrayList<Object> result = AndroidUtils.copyList(CardInfoQuery.searchByName(this.activity.queryText));
 			this.activity.resultList.setData(result);
 		}
 	}

@@ -151,7 +151,7 @@ public class ChatActivity extends MyActivity {
 		ToastUtils.show(this, AndroidUtils.getStringRes(R.string.no_network), 1);
 	}
 
-	private void showMessages(ArrayList<ChatComment> comments) {
+	void showMessages(ArrayList<ChatComment> comments) {
 		this.chatList.setData(comments);
 		// For example, 20 loaded of 57 shows "title ( 20 / 57 ) ". An unknown total shows -1.
 		this.page.titleView.setText(this.title + " ( " + comments.size() + " / " + totalCount + " ) ");

@@ -7,5 +7,5 @@ import com.zenrodor.project_util.CommentResult;
  */
 public interface ChatItemListener
 {
-	void onItemClick(CommentResult comment);
+	void onCommentResult(CommentResult comment);
 }

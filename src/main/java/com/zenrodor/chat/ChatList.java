@@ -69,7 +69,7 @@ public class ChatList extends MyListView {
 		// ReplyListener adds.
 		holder.commentView.setText(Html.fromHtml(comment.getComment()));
 		// The reply button carries its holder so the click listener can find this row.
-		holder.replyButton.setTag(holder);
+		holder.thumbView.setTag(holder);
 		// The like key is built per message from user name and dt. Name "abc" with dt 1700 gives
 		// "abc_1700".
 		String statKey = TopicKey.buildStatKey("chat", String.format("%s_%d", comment.getUserName(), comment.getDt()));
@@ -81,7 +81,7 @@ public class ChatList extends MyListView {
 		} else {
 			view.findViewById(R.id.comment_picture_container).setVisibility(0);
 		}
-		holder.replyButton.setOnClickListener(new ReplyClickListener(this));
+		holder.thumbView.setOnClickListener(new ReplyClickListener(this));
 		return view;
 	}
 }

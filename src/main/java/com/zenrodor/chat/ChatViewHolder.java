@@ -32,6 +32,6 @@ class ChatViewHolder
 		// The row layout must contain a UMLikeView with this id, or findViewById returns null and
 		// the next line throws.
 		likeView = (UMLikeView)view.findViewById(R.id.umeng_comment_like_button);
-		likeView.setMode(0);
+		likeView.setImageTextOrientation(0);
 	}
 }

@@ -10,7 +10,7 @@ class ReplyListener implements ReplySubmitListener {
 	}
 
 	@Override
-	public void onReply(String user, String comment) {
+	public void onSubmit(String user, String comment) {
 		this.activity.inputBox.setText("");
 		String hint = "回复 " + user;
 		StringBuilder message = new StringBuilder();

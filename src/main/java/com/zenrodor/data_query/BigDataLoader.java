@@ -27,12 +27,12 @@ public class BigDataLoader extends TopicDetailBase
 	{
 		TopicData data = new TopicData();
 		data.setTitle("");
-		Document document = Jsoup.a(content);
-		Element subject = document.a("div.subTitle").e();
-		Elements sections = document.a("div.section:not([id=section1])");
+		Document document = Jsoup.parse(content);
+		Element subject = document.select("div.subTitle").first();
+		Elements sections = document.select("div.section:not([id=section1])");
 		// 移除 dl 与 div.slideTab 元素
-		sections.a("dl,div.slideTab").d();
-		String body = String.format("%s%s", subject.v(), sections.b());
+		sections.select("dl,div.slideTab").remove();
+		String body = String.format("%s%s", subject.html(), sections.outerHtml());
 		String link = BigDataPage.fitImageWidth(body.replaceAll("\\.\\./\\.\\.", "http://lushi.163.com/static"));
 		data.setUrl(link);
 		return data;

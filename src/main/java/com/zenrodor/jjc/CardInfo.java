@@ -9,7 +9,7 @@ public class CardInfo implements Serializable{
 	/**
 	 * count holds the card's cost; the name-only constructor leaves it 0.
 	 */
-	public CardInfo(com.zenrodor.card.Card c) {
+	public CardInfo(com.zenrodor.card.CardInfo c) {
 		name = c.getImageId();
 		count = c.getCost();
 	}

@@ -32,7 +32,7 @@ class CardRowHandler implements RowHandler {
 	@Override
 	public void onRow(Cursor cursor) {
 	    CardInfo card = CardInfo.fromCursor(cursor);
-	    SelectableCard cardInfo = new SelectableCard(card);
+	    com.zenrodor.jjc.CardInfo cardInfo = new com.zenrodor.jjc.CardInfo(card);
 		if (card.getRarity().equals(scareType)) {
 			selector.scareCards.add(cardInfo);
 		} else if (card.getRarity().equals(legendType)) {

@@ -8,7 +8,6 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import com.zenrodor.card.CardInfo;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.Database;
 import com.zenrodor.util.MyGridView;
@@ -26,13 +25,13 @@ import java.util.Random;
  */
 public class JJCCardsSelector extends MyGridView {
 
-	ArrayList<SelectableCard> occupationNormalCards = new ArrayList<SelectableCard>();
-	ArrayList<SelectableCard> occupationBasicCards = new ArrayList<SelectableCard>();
-	ArrayList<SelectableCard> neutralNormalCards = new ArrayList<SelectableCard>();
-	ArrayList<SelectableCard> neutralBasicCards = new ArrayList<SelectableCard>();
-	ArrayList<SelectableCard> scareCards = new ArrayList<SelectableCard>();
-	ArrayList<SelectableCard> epicCards = new ArrayList<SelectableCard>();
-	ArrayList<SelectableCard> legendCards = new ArrayList<SelectableCard>();
+	ArrayList<CardInfo> occupationNormalCards = new ArrayList<CardInfo>();
+	ArrayList<CardInfo> occupationBasicCards = new ArrayList<CardInfo>();
+	ArrayList<CardInfo> neutralNormalCards = new ArrayList<CardInfo>();
+	ArrayList<CardInfo> neutralBasicCards = new ArrayList<CardInfo>();
+	ArrayList<CardInfo> scareCards = new ArrayList<CardInfo>();
+	ArrayList<CardInfo> epicCards = new ArrayList<CardInfo>();
+	ArrayList<CardInfo> legendCards = new ArrayList<CardInfo>();
 
 	int round = 0;
 
@@ -47,8 +46,8 @@ public class JJCCardsSelector extends MyGridView {
 
 	Random random;
 
-	int cardHeight = AndroidUtils.getDimRes(2131361842);
-	int cardWidth = AndroidUtils.getDimRes(2131361845);
+	int cardHeight = AndroidUtils.getDimensionPixelSizeRes(2131361842);
+	int cardWidth = AndroidUtils.getDimensionPixelSizeRes(2131361845);
 	
 	/**
 	 * The check is useCount <= maxCopies, so a name can be offered up to maxCopies + 1 = 5 times.
@@ -67,11 +66,11 @@ public class JJCCardsSelector extends MyGridView {
 	 * Draws until three different names are accepted. The pool must hold at least three names
 	 * still under the usage limit, or this loop never ends.
 	 */
-	private CardRound pickCards(ArrayList<SelectableCard> cards) {
+	private CardRound pickCards(ArrayList<CardInfo> cards) {
 		CardRound result = new CardRound();
 		HashSet<String> names = new HashSet<String>();
 		while (names.size() < 3) {
-			SelectableCard card = pickRandomCard(cards);
+			CardInfo card = pickRandomCard(cards);
 			String name = card.getName();
 			if (!names.contains(name)) {
 				int useCount = 0;
@@ -88,7 +87,7 @@ public class JJCCardsSelector extends MyGridView {
 		return result;
 	}
 	
-	private SelectableCard pickRandomCard(ArrayList<SelectableCard> cards) {
+	private CardInfo pickRandomCard(ArrayList<CardInfo> cards) {
 		return cards.get(AndroidUtils.randomInt(0, cards.size() - 1));
 	}
 
@@ -100,7 +99,7 @@ public class JJCCardsSelector extends MyGridView {
 			// Pool bands for the draw: below 245 gives occupation basic, 245–610 neutral basic,
 			// 611–766 occupation normal, and the rest neutral normal.
 			int randDecision = AndroidUtils.randomInt(0, 1000);
-			SelectableCard card;
+			CardInfo card;
 			if (randDecision < 245) {
 				card = pickRandomCard(occupationBasicCards);
 			} else if (randDecision < 611) {
@@ -219,13 +218,13 @@ public class JJCCardsSelector extends MyGridView {
 			iv = new ImageView(getContext());
 			iv.setLayoutParams(new AbsListView.LayoutParams(cardWidth, cardHeight));
 		}
-		String name = ((SelectableCard) getItemAtPosition(pos)).getName();
+		String name = ((CardInfo) getItemAtPosition(pos)).getName();
 		if (mShowingSelection && (selection.getRoundScore() != pos)) {
 			iv.setAlpha(128);
 		} else {
 			iv.setAlpha(255);
 		}
-		iv.setImageBitmap(CardInfo.loadImage(name));
+		iv.setImageBitmap(com.zenrodor.card.CardInfo.loadImage(name));
 		return iv;
 	}
 	

@@ -35,7 +35,7 @@ public class JJCImageCurveActivity extends MyActivity {
         }
         page.inflateContent(2130903117);
         LinearLayout contentLayout = (LinearLayout) page.findViewById(2131165243);
-        int padding = AndroidUtils.getDimRes(2131361798);
+        int padding = AndroidUtils.getDimensionPixelSizeRes(2131361798);
         contentLayout.setPadding(padding, padding, padding, padding);
         contentLayout.addView(RankHistogram.createHistogram(this, cards));
         contentLayout.addView(KeywordGrid.createPanel(this, cards));

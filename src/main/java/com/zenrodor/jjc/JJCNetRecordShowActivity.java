@@ -75,7 +75,7 @@ public class JJCNetRecordShowActivity extends MyActivity {
 		ToastUtils.show(this, AndroidUtils.getStringRes(2131296376), Toast.LENGTH_LONG);
 	}
 
-	private void showRecords(ArrayList<ChatComment> records) {
+	void showRecords(ArrayList<ChatComment> records) {
 	    recordList.setData(records);
 		page.titleView.setText(title +
 				" ( " + records.size() +" / " + totalRecords + " ) ");

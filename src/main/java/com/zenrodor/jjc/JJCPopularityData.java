@@ -39,7 +39,7 @@ public class JJCPopularityData extends TopicDetailView {
 		data.setTitle(title);
 		data.setUrl(url);
 		data.setComment(new TopicKey(title, TopicKey.buildStatKey("pm_jjc", title)));
-		showTopic(data);
+		setTopic(data);
 	}
 	
 	/**

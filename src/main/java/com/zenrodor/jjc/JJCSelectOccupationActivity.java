@@ -75,7 +75,7 @@ public class JJCSelectOccupationActivity extends MyActivity {
 		MyPage page = (MyPage) findViewById(2131165266);
 		page.setTitle("职业选择");
 		
-		JJCOccupationAdapter selectionGrid = new JJCOccupationAdapter(this, this);
+		OccupationGridAdapter selectionGrid = new OccupationGridAdapter(this, this);
 		selectionGrid.setDataWithColumns(createOccupationItems(), 3);
 		
 		LinearLayout contentLayout = new LinearLayout(this);

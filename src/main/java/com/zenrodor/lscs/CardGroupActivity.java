@@ -56,7 +56,7 @@ public class CardGroupActivity extends MyFragmentActivity {
 		// codes are ignored.
 		switch (resultCode) {
 		case Activity.RESULT_OK:
-			cardTable.refresh();
+			cardTable.refreshList();
 			break;
 		default:
 			break;

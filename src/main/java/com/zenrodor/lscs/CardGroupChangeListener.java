@@ -15,8 +15,8 @@ class CardGroupChangeListener implements CardGroupActionListener {
 	}
 
 	@Override
-	public void onChanged(CardGroupAction action) {
-		activity.cardTable.refresh();
+	public void onAction(CardGroupAction action) {
+		activity.cardTable.refreshList();
 	}
 
 }

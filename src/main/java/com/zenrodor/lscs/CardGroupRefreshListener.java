@@ -12,10 +12,10 @@ class CardGroupRefreshListener implements CardGroupActionListener {
 	}
 
 	@Override
-	public void onChanged(CardGroupAction action) {
+	public void onAction(CardGroupAction action) {
 		// cardTable may not exist yet when an action arrives, so the refresh is skipped then.
 		if(activity.cardTable != null) {
-			activity.cardTable.refresh();
+			activity.cardTable.refreshList();
 		}
 	}
 }

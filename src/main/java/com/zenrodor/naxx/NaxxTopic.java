@@ -26,7 +26,7 @@ public class NaxxTopic extends TopicDetailView implements DataParser {
 	public boolean isValid(Object data) {
 		if(data == null) return false;
 		
-		setComment((TopicData) data);
+		setTopic((TopicData) data);
 		return true;
 	}
 
@@ -37,13 +37,13 @@ public class NaxxTopic extends TopicDetailView implements DataParser {
 	TopicData parseTopic(String url) {
 		HtmlFetcher fetcher = new HtmlFetcher(url);
 		Elements elements = fetcher.getDocument().select(".article-body");
-		Element element = elements.e();
+		Element element = elements.first();
 		
-		final String comment = element.v();
+		final String comment = element.html();
 		// Keep only the part after the leading table and stretch the remaining tables to full width
 		final String content = AndroidUtils.substringBetween(comment, "/table>", null).replace("width=\"850\"", "width=\"100%\" border=\"8\"");
 		
-		String key = element.select("p").e().v();
+		String key = element.select("p").first().html();
 		TopicData td = new TopicData();
 		td.setTitle(key);
 		td.setUrl(content);

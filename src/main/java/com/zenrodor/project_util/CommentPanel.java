@@ -66,7 +66,7 @@ public class CommentPanel {
     }
 
     public void openCommentActivity() {
-        CommentActivity.setResultListener(new PanelRefreshListener(this));
+        CommentActivity.setListener(new PanelRefreshListener(this));
         CommentActivity.start(context, commentSource);
     }
 }

@@ -22,7 +22,7 @@ class CreateCardClickListener implements View.OnClickListener {
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		Bundle bundle = new Bundle();
 		// The name is read at tap time, so edits made after the grid was built are included.
-		bundle.putString(AndroidUtils.getStringRes(R.string.name_key), activity.nameEditText.getInputText());
+		bundle.putString(AndroidUtils.getStringRes(R.string.name_key), activity.nameEditText.getText());
 		bundle.putString(AndroidUtils.getStringRes(R.string.type_key), name);
 		// "-1" means a new deck: no cards are loaded, and saving allocates a fresh id.
 		bundle.putString(AndroidUtils.getStringRes(R.string.group_id_key), "-1");

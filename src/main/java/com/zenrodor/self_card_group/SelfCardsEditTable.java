@@ -41,7 +41,7 @@ public class SelfCardsEditTable extends CardsTable {
 		// "-1" marks a new deck with nothing to load. Otherwise cards are added to the current
 		// selection, so calling this twice would double the count.
 		if (!groupId.equals("-1")) {
-			ArrayList<Object> cards = CardGroupCardsTable.getCardsProvider().getCards();
+			ArrayList<Object> cards = CardGroupCardsTable.getCardsProvider().getResults();
 			int size = cards.size();
 			for (int i = 0; i < size; ++i) {
 				CardInfo card = (CardInfo)cards.get(i);

@@ -53,9 +53,9 @@ public class TopicDetail extends LinearLayout {
     // the page header shows the topic type
     page.titleView.setText(type);
     DataStatusIndicator content = (DataStatusIndicator) this.page.inflateContent(R.layout.status_indicator);
-    TopicDetailLoader loader = new TopicDetailLoader(this,  getContext(), key);
+    TopicDetailView2 loader = new TopicDetailView2(this,  getContext(), key);
     // The listener is attached before loadUrl starts the fetch.
-    content.setListener(loader);
+    content.addEmptyView(loader);
     loader.loadUrl(url);
   }
 }

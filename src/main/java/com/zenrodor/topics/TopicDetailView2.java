@@ -65,7 +65,7 @@ class TopicDetailView2 extends LinearLayout implements
 	}
 
 	@Override
-	public void setDataStatusIndicator(DataStatusIndicator indicator) {
+	public void setIndicator(DataStatusIndicator indicator) {
 		statusIndicator = indicator;
 		// The retry listener is attached only when an indicator is given. TopicDetailLoader calls
 		// statusIndicator directly, so this must be set before loadUrl.

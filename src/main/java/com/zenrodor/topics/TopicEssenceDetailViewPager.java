@@ -14,7 +14,7 @@ import com.zenrodor.util.MyViewPager;
 import com.zenrodor.util.TopicDetailView;
 
 /**
- * One page per essence title, built lazily by createPage.
+ * One page per essence title, built lazily by createPageView.
  */
 public class TopicEssenceDetailViewPager extends MyViewPager {
 	public TopicEssenceDetailViewPager(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public class TopicEssenceDetailViewPager extends MyViewPager {
 	}
 
 	@Override
-	public View createPage(LayoutInflater inflater, ViewGroup container, Object data) {
+	public View createPageView(LayoutInflater inflater, ViewGroup container, Object data) {
 		// data is one title from the list given to setData.
 		String title = (String) data;
 		TopicEssence essence = TopicEssence.loadByTitle(title);
@@ -30,14 +30,14 @@ public class TopicEssenceDetailViewPager extends MyViewPager {
 		// Stats and comments are keyed by the "essence" namespace plus the title.
 		String statKey = TopicKey.buildStatKey("essence", title);
 		TopicKey key = new TopicKey(title, statKey);
-		essence.setTopicKey(key);
+		essence.setComment(key);
 		MyPage page = (MyPage) inflater.inflate(R.layout.page, null);
 		page.titleView.setText(title);
 		// On these pages the error and progress icons act as the previous and next buttons.
 		page.errorIcon.setOnClickListener(new TopicEssencePrevListener(this));
 		page.progressIcon.setOnClickListener(new TopicEssenceNextListener(this));
 		TopicDetailView loader = new TopicDetailView(this.getContext());
-		loader.setEssence(essence);
+		loader.setTopic(essence);
 		page.addContent(loader);
 		page.addContent(CardData.createCommentButton(getContext(), key));
 		return page;

@@ -9,7 +9,7 @@ import com.zenrodor.chat.TopicKey;
 import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CommentPanel;
 import com.zenrodor.util.AndroidUtils;
-import com.zenrodor.util.DataStatus2;
+import com.zenrodor.util.DataStatus;
 import com.zenrodor.util.DataStatusIndicator;
 import com.zenrodor.util.DataStatusListener;
 
@@ -60,7 +60,7 @@ class TopicsDetailItem extends LinearLayout implements DataStatusListener {
      * The status shows loading before the task starts. The task is given the pager, not this item.
      */
     final void reload() {
-	setStatus(DataStatus2.DATA_STATUS_LOADING);
+	setStatus(DataStatus.DATA_STATUS_LOADING);
 	TopicsLoadTask2 task = new TopicsLoadTask2(pager);
 	task.execute(new String[] { topicId });
     }
@@ -68,7 +68,7 @@ class TopicsDetailItem extends LinearLayout implements DataStatusListener {
     /**
      * Does nothing until an indicator is attached.
      */
-    void setStatus(DataStatus2 status) {
+    void setStatus(DataStatus status) {
 	if (statusIndicator != null) {
 	    statusIndicator.setStatus(status);
 	}

@@ -26,7 +26,7 @@ public class TopicsDetailViewPager extends MyViewPager{
 	}
 
 	@Override
-	public View createPage(LayoutInflater inflater, ViewGroup container, Object data) {
+	public View createPageView(LayoutInflater inflater, ViewGroup container, Object data) {
 		TopicRecord taizi = (TopicRecord) data;
 		MyPage page = (MyPage) inflater.inflate(R.layout.page, null);
 		page.showProgressIcon();
@@ -39,9 +39,9 @@ public class TopicsDetailViewPager extends MyViewPager{
 		// The comment tab goes after the title with the "编辑" label.
 		page.addTabAfterTitle(tv, "编辑", true);
 		DataStatusIndicator controller = (DataStatusIndicator) page.inflateContent(R.layout.status_indicator);
-		// Overwritten by each createPage, so it holds only the most recently built page's loader.
+		// Overwritten by each createPageView, so it holds only the most recently built page's loader.
 		pageLoader = new TopicsDetailItem(this, getContext(),taizi.getUrl(), key);
-		controller.setListener(pageLoader);
+		controller.addEmptyView(pageLoader);
 		return page;
 	}
 }

@@ -45,7 +45,7 @@ final class TopicsDownloadTask extends AsyncTask<String, Void, Void> {
 		// This runs on the UI thread and re-renders even when the download failed.
 		super.onPostExecute(result);
 
-		pager.pageLoader.contentText.setText(Html.fromHtml(pager.title,
+		pager.pageLoader.summaryView.setText(Html.fromHtml(pager.title,
 				pager.pageHelper, null));
 
 	}

@@ -91,19 +91,19 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 			JSONObject json = new JSONObject(newsItems.get(0).toString());
 			// pager.title keeps the content HTML. TopicsDownloadTask renders it again later.
 			pager.title = json.getString("content").toString();
-			pager.pageLoader.contentText.setText(Html.fromHtml(pager.title,
+			pager.pageLoader.summaryView.setText(Html.fromHtml(pager.title,
 					pager.pageHelper, null));
 			String source = "<h3><font color=#000000>"
 					+ json.getString("title").toString() + "</font></h3>";
 			source = source + "<h7><font color=#000000>"
 					+ json.getString("dateTime").toString() + "</font></h7>";
-			pager.pageLoader.sourceView
+			pager.pageLoader.titleView
 					.setText(Html.fromHtml(source));
 			pager.pageLoader.statusIndicator
 					.setStatus(DataStatus.DATA_STATUS_NORMAL);
 			// The normal status and comment panel appear only if all three keys parse. A missing
 			// key leaves earlier fields set and the status unchanged.
-			pager.pageLoader.addBottomView();
+			pager.pageLoader.addAdView();
 		} catch (JSONException e) {
 			AndroidUtils.logException(AppContext.getInstance(), e);
 		}

@@ -17,6 +17,6 @@ public class TopicsManager extends DataStatusIndicator {
 		// Attribute index 0 of the TopicsListView styleable is read as the address.
 		this.type =context.obtainStyledAttributes(attrs, R.styleable.TopicsListView).getString(0);
 		// type must be set first, because the list view reads it when it loads.
-		this.setListener(new TopicsListView(this, this.getContext()));
+		this.addEmptyView(new TopicsListView(this, this.getContext()));
 	}
 }

@@ -19,9 +19,9 @@ class DataLoadTask extends AsyncTask<String, Void, String>{
 	 */
 	protected void onResult(String result){
 		if(result == null)
-			owner.indicator.setStatus(DataStatus2.DATA_STATUS_EMPTY);
+			owner.indicator.setStatus(DataStatus.DATA_STATUS_EMPTY);
 		else{
-			owner.indicator.setStatus(DataStatus2.DATA_STATUS_NORMAL);
+			owner.indicator.setStatus(DataStatus.DATA_STATUS_NORMAL);
 			owner.owner.loadData(result);
 		}
 	}
@@ -33,7 +33,7 @@ class DataLoadTask extends AsyncTask<String, Void, String>{
 	 * The loading state is set on the UI thread before the background fetch begins.
 	 */
 	@Override protected void onPreExecute() {
-		owner.indicator.setStatus(DataStatus2.DATA_STATUS_LOADING);
+		owner.indicator.setStatus(DataStatus.DATA_STATUS_LOADING);
 		super.onPreExecute();
 	}
 }

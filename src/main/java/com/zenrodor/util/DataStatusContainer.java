@@ -17,10 +17,10 @@ public abstract class DataStatusContainer extends LinearLayout{
 	 * as it starts.
 	 */
 	public void initStatus(String url){
-		DataStatusIndicator indicator = (DataStatusIndicator)AndroidUtils.inflateView(R.layout.data_status_indicator);
+		DataStatusIndicator indicator = (DataStatusIndicator)AndroidUtils.inflateView(R.layout.status_indicator);
 		addView(indicator, -1, -1);
 		content = new DataStatusView(this, getContext());
-		indicator.setListener(content);
+		indicator.addEmptyView(content);
 		content.loadUrl(url);
 	}
 	/**

@@ -10,7 +10,7 @@ import com.zenrodor.lscs.R;
 
 /**
  * Holds a content container, a retry view and an empty container, and sets their visibility from a
- * DataStatus2.
+ * DataStatus.
  */
 public class DataStatusIndicator extends LinearLayout {
     FrameLayout rootLayout;
@@ -40,10 +40,10 @@ public class DataStatusIndicator extends LinearLayout {
      * Each flag depends on a single comparison, so every status other than EMPTY and LOADING gives
      * the same combination.
      */
-    public void setStatus(DataStatus2 status){
-	AndroidUtils.setViewGone(retryView, status != DataStatus2.DATA_STATUS_EMPTY);
-	AndroidUtils.setViewGone(contentView, status != DataStatus2.DATA_STATUS_LOADING);
-	AndroidUtils.setViewGone(emptyContainer, status == DataStatus2.DATA_STATUS_EMPTY);
+    public void setStatus(DataStatus status){
+	AndroidUtils.setViewGone(retryView, status != DataStatus.DATA_STATUS_EMPTY);
+	AndroidUtils.setViewGone(contentView, status != DataStatus.DATA_STATUS_LOADING);
+	AndroidUtils.setViewGone(emptyContainer, status == DataStatus.DATA_STATUS_EMPTY);
     }
 
     /**

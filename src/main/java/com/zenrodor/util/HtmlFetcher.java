@@ -13,7 +13,7 @@ public class HtmlFetcher {
 	public HtmlFetcher(String absoluteUrl){
 		while(true){
 			try {
-				document = org.jsoup.e.b(absoluteUrl).a(30000).a();
+				document = org.jsoup.Jsoup.connect(absoluteUrl).timeout(30000).get();
 				break;
 			} catch (SocketTimeoutException exception) {
 				showTimeoutMessage(absoluteUrl);

@@ -28,7 +28,7 @@ public class LoadMoreInnerListView extends MyListView implements DataStatusListe
 	}
 
 	@Override
-	public void setStatusIndicator(DataStatusIndicator indicator) {
+	public void setIndicator(DataStatusIndicator indicator) {
 		loadMore.statusIndicator = indicator;
 		if (loadMore.statusIndicator != null) {
 			loadMore.statusIndicator.setRetryListener(new RetryClickListener(this));

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Paged list. Subclasses supply pages through initViews, which runs on a background thread, and
+ * Paged list. Subclasses supply pages through loadNextPage, which runs on a background thread, and
  * also build item views and handle clicks.
  */
 public abstract class LoadMoreListView extends DataStatusIndicator {
@@ -23,7 +23,7 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 	}
 	
 	public abstract View createItemView(Object item, View old, LayoutInflater inflater);
-	public abstract LoadResult initViews();
+	public abstract LoadResult loadNextPage();
 	public abstract void bindItem(Object item);
 	
 	public void setAutoLoad(boolean autoLoad) {
@@ -36,10 +36,10 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 		addEmptyView(listView);
 		hasMore = true;
 		// The first page is requested during construction.
-		loadNextPage();
+		requestNextPage();
 	}
 	
-	final void loadNextPage() {
+	final void requestNextPage() {
 		// Does nothing once hasMore is false.
 		if (hasMore) {
 			new LoadMoreTask(this).execute();
@@ -48,15 +48,14 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 	
 	// Passes the content of each <li> element found in the text to the callback
 	public static void parseListItems(String header, ListItemCallback callback) {
-		// The next search begins item.length() characters past the current tag's start. For
-		// example, off 10 with a 5-character item continues from 15.
+		// The next search begins just past the current tag, so an empty item cannot repeat.
 		int start = 0;
 		String token = "<li>";
 		while (true) {
 			int off = header.indexOf(token, start);
 			if (off == -1) return;
 			String item = AndroidUtils.extractTagContent(header.substring(off), token, "</li>");
-			start = off + item.length();
+			start = off + token.length();
 			// With a null callback, items are still scanned but dropped.
 			if (callback != null) {
 				callback.onItem(item);

@@ -13,7 +13,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, LoadResult> {
 	
 	@Override
 	protected void onPreExecute() {
-		loadMore.statusIndicator.setStatus(DataStatus2.DATA_STATUS_LOADING);
+		loadMore.statusIndicator.setStatus(DataStatus.DATA_STATUS_LOADING);
 		super.onPreExecute();
 	}
 	
@@ -21,7 +21,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, LoadResult> {
 	protected LoadResult doInBackground(Void... params) {
 		// Runs on the background thread. A null result counts as an empty page with endReached
 		// false.
-		LoadResult result = loadMore.initViews();
+		LoadResult result = loadMore.loadNextPage();
 		if (result == null) {
 			result = new LoadResult();
 			result.setEndReached(false);
@@ -39,7 +39,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, LoadResult> {
 		// This result's items are not added.
 		if (!result.isEndReached()) {
 			if (loadMore.items.size() == 0) {
-				loadMore.statusIndicator.setStatus(DataStatus2.DATA_STATUS_EMPTY);
+				loadMore.statusIndicator.setStatus(DataStatus.DATA_STATUS_EMPTY);
 				return;
 			}
 		}
@@ -53,7 +53,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, LoadResult> {
 			loadMore.hasMore = false;
 		}
 		
-		loadMore.statusIndicator.setStatus(DataStatus2.DATA_STATUS_NORMAL);
+		loadMore.statusIndicator.setStatus(DataStatus.DATA_STATUS_NORMAL);
 		super.onPostExecute(result);
 	}
 

@@ -38,9 +38,9 @@ class LoadTask extends AsyncTask<Void, Void, Object>
 		// isValid receives null after any failure, and its answer alone chooses between empty and
 		// normal.
 		if(loader.contentView.isValid(data))
-			loader.setDataStatus( DataStatus.DATA_STATUS_NORMAL);
+			loader.updateStatus( DataStatus.DATA_STATUS_NORMAL);
 		else
-			loader.setDataStatus( DataStatus.DATA_STATUS_EMPTY);
+			loader.updateStatus( DataStatus.DATA_STATUS_EMPTY);
 	}
 	
 	protected Object parseData(Void... params)

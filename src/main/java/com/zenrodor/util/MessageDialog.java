@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Dialog built on the activity given to setOwnerActivity, which has to be set before any instance
+ * Dialog built on the activity given to setOwner, which has to be set before any instance
  * is created.
  */
 public class MessageDialog extends Dialog {
@@ -84,7 +84,7 @@ public class MessageDialog extends Dialog {
         cancelButton.setOnClickListener(new CancelClickListener(this));
     }
 
-	public static void setOwnerActivity(Activity activity) {
+	public static void setOwner(Activity activity) {
 		ownerActivity = activity;
 	}
 }

@@ -98,7 +98,7 @@ public class MyActivity extends Activity {
 	    MobclickAgent.onResume(this);
 	}
 	// Registers this activity with MessageDialog on every resume.
-	MessageDialog.setOwnerActivity(this);
+	MessageDialog.setOwner(this);
     }
 
     @Override

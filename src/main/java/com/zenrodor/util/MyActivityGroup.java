@@ -64,7 +64,7 @@ public class MyActivityGroup extends ActivityGroup {
 	    MobclickAgent.onPause(this);
 	}
 	// Registers with MessageDialog in onPause rather than in onResume.
-	MessageDialog.setOwnerActivity(this);
+	MessageDialog.setOwner(this);
     }
 
 }

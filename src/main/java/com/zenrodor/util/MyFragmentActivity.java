@@ -87,7 +87,7 @@ public class MyFragmentActivity extends FragmentActivity {
 	if (!statisticsDisabled) {
 	    MobclickAgent.onResume(this);
 	}
-	MessageDialog.setOwnerActivity(this);
+	MessageDialog.setOwner(this);
     }
 
     @Override

@@ -16,17 +16,23 @@ import java.util.ArrayList;
 
 public abstract class MyViewPager extends ViewPager {
 
-	public class MyFragment extends Fragment {
+	public static class MyFragment extends Fragment {
+		private MyViewPager pager;
 		private Object item;
 
-		public MyFragment(Object item) {
+		public MyFragment() {
 			super();
+		}
+
+		public MyFragment(MyViewPager pager, Object item) {
+			super();
+			this.pager = pager;
 			this.item = item;
 		}
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			return a(inflater, container, item);
+			return pager.createPageView(inflater, container, item);
 		}
 
 	}
@@ -38,7 +44,7 @@ public abstract class MyViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
-	public abstract View a(LayoutInflater inflater, ViewGroup container, Object item);
+	public abstract View createPageView(LayoutInflater inflater, ViewGroup container, Object item);
 
 	public void setData(FragmentManager m, ArrayList<Object> data, int current) {
 		this.fragmentManager = m;

@@ -24,7 +24,7 @@ class PopupCheckedListener implements RadioGroup.OnCheckedChangeListener {
 				.findViewById(checkedId);
 		this.listener.table.head.setButtonLabel(this.button, clickedButton
 				.getText().toString());
-		MyTable.refreshList(this.listener.table);
+		this.listener.table.refreshList();
 		AndroidUtils.postDelayed2(new PopupDismissTask(this, window), 50);
 	}
 }

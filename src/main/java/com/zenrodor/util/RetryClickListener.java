@@ -3,7 +3,7 @@ package com.zenrodor.util;
 import android.view.View;
 
 /**
- * Retry calls loadNextPage again, which does nothing once hasMore is false.
+ * Retry calls requestNextPage again, which does nothing once hasMore is false.
  */
 class RetryClickListener implements View.OnClickListener {
 	final LoadMoreInnerListView listView;
@@ -14,6 +14,6 @@ class RetryClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		listView.loadMore.loadNextPage();	
+		listView.loadMore.requestNextPage();	
 	}
 }

@@ -57,8 +57,8 @@ public class TabHeaderLayout extends LinearLayout {
 		}
 		
 		// The count is set before the buttons are added.
-		tabGroup.setCount(count);
-		tabGroup.addButtons(buttons, selectedIndex);
+		tabGroup.setColumns(count);
+		tabGroup.addViews(buttons, selectedIndex);
 		// Stored before setData so the page-change listener animates from this index.
 		this.selectedIndex = selectedIndex;
 		// A limit equal to the tab count keeps every page alive.

@@ -16,7 +16,7 @@ public class TabViewPager extends MyViewPager {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Object item) {
+	public View createPageView(LayoutInflater inflater, ViewGroup container, Object item) {
 		LinearLayout wrapLayout = (LinearLayout)inflater.inflate(R.layout.plain_view, null);
 		wrapLayout.addView((View)item, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		return wrapLayout;

@@ -33,7 +33,7 @@ abstract public class TopicDetailBase extends DataStatusContainer
 			data.setTitle(topicData.getTitle());
 		data.setComment(topicData.getComment());
 		
-		view.setData(data);
+		view.setTopic(data);
 	}
 	
 	public abstract TopicData parseTopic(String url);

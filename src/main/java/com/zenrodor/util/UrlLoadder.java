@@ -47,7 +47,7 @@ public class UrlLoadder extends LinearLayout {
 		initViews();
 	}
 
-	private void updateStatus(DataStatus state) {
+	void updateStatus(DataStatus state) {
 		AndroidUtils.setViewGone(errorView, state != DataStatus.DATA_STATUS_EMPTY);
 		AndroidUtils.setViewGone(loadingView, state != DataStatus.DATA_STATUS_LOADING);
 		AndroidUtils.setViewGone(contentContainer, state == DataStatus.DATA_STATUS_EMPTY);

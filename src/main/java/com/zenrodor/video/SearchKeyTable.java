@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class SearchKeyTable extends MyTable {
 	/**
-	 * This is null until initAdapter runs. filter, addKeyword and reload need it set first.
+	 * This is null until initAdapter runs. buildItems, addKeyword and reload need it set first.
 	 */
 	private SearchKeyQuery adapter;
 
@@ -34,7 +34,7 @@ public class SearchKeyTable extends MyTable {
 	}
 
 	@Override
-	public ArrayList<Object> filter(ArrayList<KeyValueRecord> source,
+	public ArrayList<Object> buildItems(ArrayList<KeyValueRecord> source,
 			CheckableItem config) {
 		return adapter.queryOrdered(source, config);
 	}
