@@ -54,7 +54,7 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 			if (LoginChecker.isLoggedIn(pager.getContext())) {
 				ArrayList<Object> items = new ArrayList<Object>();
 
-				String urlString = "http://203.0.113.10:8080/Home/GetTopic?pkid="
+				String urlString = "http://" + System.getProperty("topic.server", "203.0.113.10:8080") + "/Home/GetTopic?pkid="
 						+ params[0].replaceAll(" ", "%20");
 
 				int i = 0;

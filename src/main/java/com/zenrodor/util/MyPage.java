@@ -24,7 +24,7 @@ public class MyPage extends LinearLayout {
 	private void initViews() {
 		View view = AndroidUtils.inflateView(R.layout.my_page);
 
-		addView(view);
+		addView(view, -1, -1);
 		
 		bodyLayout = (LinearLayout)view.findViewById(R.id.body_layout);
 		titleView = (TextView)view.findViewById(R.id.txt_title);
