@@ -41,8 +41,9 @@ public class CardGroupQuery extends CursorQuery {
 		if (constraints == null) {
 			return super.buildWhereClause(filters);
 		} else {
-			constraints.addAll(filters);
-			return super.buildWhereClause(constraints);
+			ArrayList<KeyValueRecord> all = new ArrayList<KeyValueRecord>(constraints);
+			all.addAll(filters);
+			return super.buildWhereClause(all);
 		}
 	}
 	

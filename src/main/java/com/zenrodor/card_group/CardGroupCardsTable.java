@@ -19,10 +19,9 @@ import java.util.ArrayList;
 public class CardGroupCardsTable extends MyTable {
 
 	/**
-	 * Static provider shared by every instance, created on first construction; getCardsProvider
-	 * returns null until a table has been built.
+	 * Static provider shared by every instance, there before any table is built.
 	 */
-	private static CardGroupCards cardsProvider;
+	private static CardGroupCards cardsProvider = new CardGroupCards(null);
 	private String groupName;
 
 	public CardGroupCardsTable(Context context, AttributeSet attrs) {

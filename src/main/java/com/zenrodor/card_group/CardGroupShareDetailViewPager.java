@@ -50,6 +50,9 @@ public class CardGroupShareDetailViewPager extends MyDoublePager {
 		// Merge consecutive copies of the same card into one entry with an amount
 		CardInfo last = null, current = null;
 		for (Object object : cards2) {
+			// an id not in the card database is left out
+			if (object == null)
+				continue;
 			current = (CardInfo) object;
 			// Only adjacent duplicates merge: ids A,A,B,A give A×2, B×1, A×1. The CardInfo objects
 			// from findCards are modified in place.
@@ -66,7 +69,8 @@ public class CardGroupShareDetailViewPager extends MyDoublePager {
 			}
 		}
 		// Adds the final run, which the loop never flushes.
-		cards.add(last);
+		if (last != null)
+			cards.add(last);
 		this.cardGroup = cardGroup;
 	}
 }

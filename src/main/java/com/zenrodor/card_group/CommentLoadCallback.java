@@ -25,14 +25,16 @@ class CommentLoadCallback implements CommentsCallback
 	@Override
 	public void onComplete(boolean success, List<UMComment> comments, int totalCount)
 	{
-		// Returns before clearing loading and hiding the progress bar.
+		view.loading = false;
+		AndroidUtils.setViewGone(view.progressBar, true);
 		if (!success || comments == null)
 			return ;
 		int size = comments.size();
 		for (int i = 0; i < size; i++)
 		{
 			ChatComment comment = ChatComment.fromUMComment(comments.get(i));
-			view.cards.add(comment);
+			if (comment.getDt() != null)
+				view.cards.add(comment);
 		}
 		// The total is never below the loaded count: 0 reported with 20 loaded gives 20.
 		view.totalCount = Math.max(totalCount, view.cards.size());
@@ -44,7 +46,5 @@ class CommentLoadCallback implements CommentsCallback
 			view.showToast(AndroidUtils.getStringRes(R.string.list_end));
 			view.hasMore = false;
 		}
-		view.loading = false;
-		AndroidUtils.setViewGone(view.progressBar, true);
 	}
 }

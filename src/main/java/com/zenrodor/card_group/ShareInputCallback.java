@@ -1,5 +1,6 @@
 package com.zenrodor.card_group;
 
+import com.zenrodor.card.CardGroupCards;
 import com.zenrodor.chat.ChatComment;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.DialogCallback;
@@ -22,8 +23,7 @@ class ShareInputCallback implements DialogCallback
 	public void onConfirm(String text) 
 	{
 		CardGroupShare share = new CardGroupShare();
-		// The cards come from the shared cards provider, not from currentCard.
-		share.setCards(shareClick.activity.toNameList(CardGroupCardsTable.getCardsProvider().getResults()));
+		share.setCards(shareClick.activity.toNameList(CardGroupCards.loadCards(shareClick.activity, shareClick.activity.currentCard.getGroupId())));
 		share.setDescription(text);
 		share.setGroupName(shareClick.activity.currentCard.getName());
 		// The author field carries the occupation; the list view uses it to pick the row icon.

@@ -100,7 +100,7 @@ public class CardGroupActivity extends MyFragmentActivity {
 		// ahead of the occupation filters: tokens first, then a name filter using the "like"
 		// operator.
 		if (mode == CardGroupType.EMULATION) {
-			list.add(0, FilterItem.create(R.string.tokens, ""));
+			list.add(0, FilterItem.createWithOperator(R.string.tokens, "name", "like"));
 			list.add(1, FilterItem.createWithOperator(R.string.name, "name", "like"));
 		}
 		tab.setData(list);    	

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfo;
-import com.zenrodor.card_group.CardGroupCardsTable;
+import com.zenrodor.card.CardGroupCards;
 import com.zenrodor.cards.CardsTable;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyListView;
@@ -41,7 +41,7 @@ public class SelfCardsEditTable extends CardsTable {
 		// "-1" marks a new deck with nothing to load. Otherwise cards are added to the current
 		// selection, so calling this twice would double the count.
 		if (!groupId.equals("-1")) {
-			ArrayList<Object> cards = CardGroupCardsTable.getCardsProvider().getResults();
+			ArrayList<Object> cards = CardGroupCards.loadCards(getContext(), groupId);
 			int size = cards.size();
 			for (int i = 0; i < size; ++i) {
 				CardInfo card = (CardInfo)cards.get(i);

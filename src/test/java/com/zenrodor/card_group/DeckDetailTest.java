@@ -1,0 +1,81 @@
+package com.zenrodor.card_group;
+
+import static com.zenrodor.card_group.DeckScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zenrodor.cards.CardsDetailActivity;
+import com.zenrodor.chat.CommentActivity;
+import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.MainActivity;
+import com.zenrodor.lscs.R;
+import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.PreferenceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
+public class DeckDetailTest {
+
+	/** A card row opens the card screen at that card of this deck's list. */
+	static void assertOpensCard(Activity detail, int position) {
+		Intent intent = shadowOf(detail).getNextStartedActivity();
+		assertEquals(CardsDetailActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(position, intent.getIntExtra(AndroidUtils.getStringRes(R.string.key_page_position), -1));
+		assertEquals(AndroidUtils.getIntegerRes(R.integer.cards_detail_source_card_group),
+				intent.getIntExtra(AndroidUtils.getStringRes(R.string.key_data_source), -1));
+	}
+
+	@Test
+	public void detailShowsCardsAndAnalysisAndStepsThroughDecks() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		clickRow(list(openDecks(main, 4)), 1);
+		CardGroupDetailActivity detail = AppRunner.next(main, CardGroupDetailActivity.class);
+		frames(detail);
+		assertEquals("冰霜控制法", detail.page.titleView.getText().toString());
+		// the mage cards and the neutral ones, cheapest first
+		ListView cards = list(detail);
+		assertEquals(16, cards.getCount());
+		assertEquals("时光回溯", rows(cards, R.id.cardTitle).get(0));
+		clickRow(cards, 2);
+		assertOpensCard(detail, 2);
+
+		click(detail, "简单");
+		assertFalse(PreferenceUtils.getBoolean2("card_group_cards_display_simple", true));
+		assertTrue(shows(detail, "详细"));
+		cards = list(detail);
+		assertEquals("时光回溯", rows(cards, R.id.cards_table_item_cardName).get(0));
+		assertEquals(16, cards.getCount());
+		clickRow(cards, 5);
+		assertOpensCard(detail, 5);
+
+		detail.viewPager.setCurrentItem(0);
+		frames(detail);
+		AppRunner.screenshot(detail.getWindow().getDecorView(), "deck_analysis");
+		for (String text : new String[] { "造成1点伤害。", "法力曲线", "类型分析", "卡组心得", "评论" })
+			assertTrue(text, shows(detail, text));
+
+		tap(detail.page.errorIcon);
+		assertEquals("野兽快攻猎", detail.page.titleView.getText().toString());
+		tap(detail.page.progressIcon);
+		tap(detail.page.progressIcon);
+		assertEquals("林地嘲讽德", detail.page.titleView.getText().toString());
+		tap(detail.page.progressIcon);
+		assertEquals("已经是第一个卡组了", toast());
+
+		click(detail, "评论");
+		assertEquals(CommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+	}
+}

@@ -1,0 +1,68 @@
+package com.zenrodor.card_group;
+
+import static com.zenrodor.card_group.DeckScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.R;
+import com.zenrodor.util.Database;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
+public class DeckListsTest {
+
+	static int count(String sql) {
+		Cursor c = Database.rawQuery(sql);
+		c.moveToNext();
+		int n = c.getInt(0);
+		c.close();
+		return n;
+	}
+
+	@Test
+	public void listsFilterByClassAndCopyRenameDeleteOwnDecks() throws Exception {
+		Activity decks = openDecks(AppRunner.startMain(), 4);
+		ListView recommended = list(decks);
+		assertEquals(9, rows(recommended, R.id.pager_title).size());
+		click(decks, "职业");
+		pick("法师");
+		assertEquals(Arrays.asList("冰霜控制法"), rows(recommended, R.id.pager_title));
+
+		// copy to my decks under a new name
+		clickInRow(recommended, 0, R.id.drop_menu_button);
+		assertEquals(View.VISIBLE, recommended.getChildAt(0).findViewById(R.id.extra_button_layout).getVisibility());
+		clickInRow(recommended, 0, R.id.card_group_update_btn);
+		answer("我的冰霜法");
+		showTab(decks, 2);
+		ListView mine = list(decks);
+		assertEquals(Arrays.asList("我的冰霜法"), rows(mine, R.id.pager_title));
+		assertEquals(30, count("select sum(amount) from tbl_card_group_cards where card_group_id_int = 10001"));
+		AppRunner.screenshot(decks.getWindow().getDecorView(), "deck_lists");
+
+		clickInRow(mine, 0, R.id.drop_menu_button);
+		clickInRow(mine, 0, R.id.card_group_edit_btn);
+		answer("冰法");
+		assertEquals(Arrays.asList("冰法"), rows(mine, R.id.pager_title));
+
+		clickInRow(mine, 0, R.id.drop_menu_button);
+		clickInRow(mine, 0, R.id.card_group_delete_btn);
+		answer(null);
+		assertTrue(rows(mine, R.id.pager_title).isEmpty());
+		assertEquals(0, count("select count(*) from tbl_card_group_cards where card_group_id_int = 10001"));
+	}
+}

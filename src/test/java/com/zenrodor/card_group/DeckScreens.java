@@ -1,0 +1,149 @@
+package com.zenrodor.card_group;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.MainActivity;
+import com.zenrodor.lscs.R;
+
+import java.util.ArrayList;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps a user takes on the deck screens, shared by the deck tests. */
+public final class DeckScreens {
+	private DeckScreens() {
+	}
+
+	/** Opens 卡组 on the main screen, then its tab (1 分享, 2 我的, 3 模拟, 4 推荐). */
+	public static Activity openDecks(MainActivity main, int tab) {
+		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(1)).performClick();
+		AppRunner.idle(500);
+		Activity decks = main.getLocalActivityManager().getCurrentActivity();
+		showTab(decks, tab);
+		return decks;
+	}
+
+	public static void showTab(Activity decks, int tab) {
+		((RadioButton) ((ViewGroup) decks.findViewById(R.id.tab_group)).getChildAt(tab)).performClick();
+		frames(decks);
+	}
+
+	/** Lets a pager scroll to its new page, as drawing the next frames does. */
+	public static void frames(Activity activity) {
+		for (int i = 0; i < 2; i++) {
+			AppRunner.idle(400);
+			scroll(activity.getWindow().getDecorView());
+		}
+		AppRunner.idle(100);
+	}
+
+	private static void scroll(View view) {
+		view.computeScroll();
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				scroll(((ViewGroup) view).getChildAt(i));
+	}
+
+	/** The visible list of the shown tab (or screen). */
+	public static ListView list(Activity activity) {
+		return (ListView) find(activity.getWindow().getDecorView(), ListView.class);
+	}
+	public static void tap(View view) {
+		view.performClick();
+		AppRunner.idle(300);
+	}
+
+	/** Clicks the shown view that reads this text (a button, tab or header). */
+	public static void click(Activity activity, String text) {
+		tap(find(activity.getWindow().getDecorView(), text));
+	}
+
+	public static boolean shows(Activity activity, String text) {
+		return find(activity.getWindow().getDecorView(), text) != null;
+	}
+
+	/** The first view on screen that is of this class or reads this text. */
+	static View find(View view, Object what) {
+		Rect rect = new Rect();
+		// a title bar tab added while the page was measured is laid out on the device's next pass
+		if (view.isShown() && (view.getGlobalVisibleRect(rect) || view.getWidth() == 0
+				&& ((View) view.getParent()).getGlobalVisibleRect(rect))
+				&& (what instanceof Class ? ((Class<?>) what).isInstance(view)
+						: view instanceof TextView && ((TextView) view).getText().toString().equals(what)))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), what);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** The texts of the given view in each row of the list. */
+	public static ArrayList<String> rows(ListView list, int textId) {
+		AppRunner.idle(100);
+		ArrayList<String> texts = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView text = (TextView) list.getChildAt(i).findViewById(textId);
+			if (text != null)
+				texts.add(text.getText().toString());
+		}
+		return texts;
+	}
+
+	public static void clickRow(ListView list, int position) {
+		list.performItemClick(list.getChildAt(position), position, position);
+		AppRunner.idle(100);
+	}
+
+	/** Clicks the view with this id in a row. */
+	public static void clickInRow(ListView list, int position, int id) {
+		list.getChildAt(position).findViewById(id).performClick();
+		AppRunner.idle(100);
+	}
+
+	/** Picks an option in the popup a table header opened. */
+	public static void pick(String option) {
+		ViewGroup group = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		for (int i = 0; i < group.getChildCount(); i++)
+			if (((TextView) group.getChildAt(i)).getText().toString().equals(option))
+				group.getChildAt(i).performClick();
+		AppRunner.idle(100);
+	}
+
+	/** The text the app's toast shows now. */
+	public static String toast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+	}
+
+	/** Answers the open dialog: types the text (if any) and confirms. */
+	public static Dialog answer(String text) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (text != null)
+			((EditText) dialog.findViewById(R.id.edit_text)).setText(text);
+		dialog.findViewById(R.id.confirm).performClick();
+		AppRunner.idle(100);
+		return dialog;
+	}
+
+	/** Hands the result the finished activity set back to the one that started it. */
+	public static void returnResult(Activity caller, Activity finished) {
+		shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+				shadowOf(finished).getResultIntent());
+		AppRunner.idle(100);
+	}
+}
