@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,17 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.zenrodor.card.CardInfo;
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
+import com.zenrodor.util.Database;
 
 import java.util.ArrayList;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +67,10 @@ public final class DeckScreens {
 	public static ListView list(Activity activity) {
 		return (ListView) find(activity.getWindow().getDecorView(), ListView.class);
 	}
+	/** Clicks the view, or the item around it that takes the click. */
 	public static void tap(View view) {
+		while (!view.hasOnClickListeners() && view.getParent() instanceof View)
+			view = (View) view.getParent();
 		view.performClick();
 		AppRunner.idle(300);
 	}
@@ -106,8 +115,15 @@ public final class DeckScreens {
 	}
 
 	public static void clickRow(ListView list, int position) {
-		list.performItemClick(list.getChildAt(position), position, position);
+		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 		AppRunner.idle(100);
+	}
+
+	/** Clicks the row of the card with this name. */
+	public static void clickCard(ListView list, String name) {
+		for (int i = 0; i < list.getCount(); i++)
+			if (((CardInfo) list.getItemAtPosition(i)).getName().equals(name))
+				clickRow(list, i);
 	}
 
 	/** Clicks the view with this id in a row. */
@@ -140,10 +156,34 @@ public final class DeckScreens {
 		return dialog;
 	}
 
-	/** Hands the result the finished activity set back to the one that started it. */
+	/**
+	 * Hands the result the finished activity set back to the one that started it (request code 0);
+	 * a section of the main screen gets it through the main screen, as on the device.
+	 */
 	public static void returnResult(Activity caller, Activity finished) {
-		shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-				shadowOf(finished).getResultIntent());
+		if (caller.getParent() == null)
+			shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+					shadowOf(finished).getResultIntent());
+		else
+			ReflectionHelpers.callInstanceMethod(Activity.class, caller.getParent(), "dispatchActivityResult",
+					ClassParameter.from(String.class, ReflectionHelpers.getField(caller, "mEmbeddedID")),
+					ClassParameter.from(int.class, 0),
+					ClassParameter.from(int.class, shadowOf(finished).getResultCode()),
+					ClassParameter.from(Intent.class, shadowOf(finished).getResultIntent()),
+					ClassParameter.from(String.class, "test"));
 		AppRunner.idle(100);
+	}
+
+	/** Each deck with an id above the given one: name, class and its cards by name. */
+	public static ArrayList<String> decks(int above) {
+		ArrayList<String> decks = new ArrayList<String>();
+		Cursor c = Database.rawQuery("select g.name || '\t' || g.occupation || group_concat('\t' || k.name || ' ' || k.amount, '')"
+				+ " from tbl_card_group g left join (select * from tbl_card_group_cards order by name) k"
+				+ " on k.card_group_id_int = g.card_group_id_int where g.card_group_id_int > " + above
+				+ " group by g.card_group_id_int order by g.card_group_id_int");
+		while (c.moveToNext())
+			decks.add(c.getString(0));
+		c.close();
+		return decks;
 	}
 }
