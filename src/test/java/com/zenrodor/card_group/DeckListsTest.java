@@ -9,10 +9,15 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zenrodor.card.CardGroupQuery;
+import com.zenrodor.card.CardGroupType;
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.R;
+import com.zenrodor.util.CheckableItem;
 import com.zenrodor.util.Database;
+import com.zenrodor.util.KeyValueRecord;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -64,5 +69,23 @@ public class DeckListsTest {
 		answer(null);
 		assertTrue(rows(mine, R.id.pager_title).isEmpty());
 		assertEquals(0, count("select count(*) from tbl_card_group_cards where card_group_id_int = 10001"));
+	}
+
+	@Test
+	public void emulationDecksFilterByStyleAndRefreshesKeepTheFilters() throws Exception {
+		Activity decks = openDecks(AppRunner.startMain(), 3);
+		ListView emulation = list(decks);
+		assertEquals(4, emulation.getCount());
+		click(decks, "流派");
+		pick("快攻");
+		assertEquals(Arrays.asList("快攻法"), rows(emulation, R.id.pager_title));
+
+		// the query adds its id range to a copy, so the table's filters stay as they were
+		ArrayList<KeyValueRecord> filters = new ArrayList<KeyValueRecord>();
+		filters.add(KeyValueRecord.of("occupation", "=", "猎人"));
+		CardGroupQuery query = new CardGroupQuery(decks, CardGroupType.EMULATION);
+		for (int i = 0; i < 2; i++)
+			assertEquals(1, query.queryOrdered(filters, CheckableItem.create("name_py", true)).size());
+		assertEquals(1, filters.size());
 	}
 }

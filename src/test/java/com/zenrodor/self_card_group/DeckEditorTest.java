@@ -2,9 +2,11 @@ package com.zenrodor.self_card_group;
 
 import static com.zenrodor.card_group.DeckScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -38,7 +40,6 @@ public class DeckEditorTest {
 		click(create, "法师");
 		SelfCardsCreateActivity editor = AppRunner.next(create, SelfCardsCreateActivity.class);
 		frames(editor);
-		AppRunner.screenshot(editor.getWindow().getDecorView(), "deck_editor");
 		// the pool: the 11 mage cards and the 25 neutral ones
 		ListView pool = list(editor);
 		assertEquals(36, pool.getCount());
@@ -47,6 +48,11 @@ public class DeckEditorTest {
 		for (int i = 0; i < 3; i++)
 			clickCard(pool, "大法师艾洛妮");
 		assertTrue(shows(editor, "职业(3/30)"));
+		AppRunner.screenshot(editor.getWindow().getDecorView(), "deck_editor");
+		// back after an edit asks first
+		editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次取消卡组编辑", toast());
+		assertFalse(editor.isFinishing());
 		click(editor, "保存");
 		assertTrue(editor.isFinishing());
 		assertEquals(Arrays.asList("奥术法\t法师\t大法师艾洛妮 1\t星火碎片 2"), decks(10000));
