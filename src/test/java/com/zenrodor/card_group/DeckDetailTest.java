@@ -51,12 +51,15 @@ public class DeckDetailTest {
 		assertEquals("时光回溯", rows(cards, R.id.cardTitle).get(0));
 		clickRow(cards, 2);
 		assertOpensCard(detail, 2);
+		click(detail, "排序");
+		pick("降序");
+		assertEquals("陨星冲击", rows(cards, R.id.cardTitle).get(0));
 
 		click(detail, "简单");
 		assertFalse(PreferenceUtils.getBoolean2("card_group_cards_display_simple", true));
 		assertTrue(shows(detail, "详细"));
 		cards = list(detail);
-		assertEquals("时光回溯", rows(cards, R.id.cards_table_item_cardName).get(0));
+		assertEquals("陨星冲击", rows(cards, R.id.cards_table_item_cardName).get(0));
 		assertEquals(16, cards.getCount());
 		clickRow(cards, 5);
 		assertOpensCard(detail, 5);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.zenrodor.card.CardGroupQuery;
 import com.zenrodor.card.CardGroupType;
 import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.util.CheckableItem;
 import com.zenrodor.util.Database;
@@ -41,7 +42,8 @@ public class DeckListsTest {
 
 	@Test
 	public void listsFilterByClassAndCopyRenameDeleteOwnDecks() throws Exception {
-		Activity decks = openDecks(AppRunner.startMain(), 4);
+		MainActivity main = AppRunner.startMain();
+		Activity decks = openDecks(main, 4);
 		ListView recommended = list(decks);
 		assertEquals(9, rows(recommended, R.id.pager_title).size());
 		click(decks, "职业");
@@ -57,7 +59,7 @@ public class DeckListsTest {
 		ListView mine = list(decks);
 		assertEquals(Arrays.asList("我的冰霜法"), rows(mine, R.id.pager_title));
 		assertEquals(30, count("select sum(amount) from tbl_card_group_cards where card_group_id_int = 10001"));
-		AppRunner.screenshot(decks.getWindow().getDecorView(), "deck_lists");
+		AppRunner.screenshot(main.getWindow().getDecorView(), "deck_lists");
 
 		clickInRow(mine, 0, R.id.drop_menu_button);
 		clickInRow(mine, 0, R.id.card_group_edit_btn);

@@ -132,13 +132,18 @@ public final class DeckScreens {
 		AppRunner.idle(100);
 	}
 
-	/** Picks an option in the popup a table header opened. */
+	/** Picks an option in the popup a header or the sort button opened. */
 	public static void pick(String option) {
-		ViewGroup group = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		for (int i = 0; i < group.getChildCount(); i++)
-			if (((TextView) group.getChildAt(i)).getText().toString().equals(option))
-				group.getChildAt(i).performClick();
+		pick(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
 		AppRunner.idle(100);
+	}
+
+	private static void pick(View view, String option) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(option))
+			view.performClick();
+		else if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				pick(((ViewGroup) view).getChildAt(i), option);
 	}
 
 	/** The text the app's toast shows now. */
