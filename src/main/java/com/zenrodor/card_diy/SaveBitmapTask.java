@@ -28,7 +28,7 @@ class SaveBitmapTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return saveImage((Void[]) params);
+        return saveImage();
     }
 
     @Override

@@ -1,0 +1,213 @@
+package com.zenrodor.card_diy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.media.UMImage;
+import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.MainActivity;
+import com.zenrodor.lscs.R;
+import com.zenrodor.util.AppPaths;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardDiyTest {
+	private final File dir = new File(AppPaths.getCardDiyDir());
+
+	/** A phone with its SD card mounted, 50 MB free, and no DIY cards yet. */
+	@Before
+	public void emptyDiyDir() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(AppPaths.getSdcardRoot(), 100000, 50000, 50000);
+		dir.mkdirs();
+		for (File f : dir.listFiles())
+			f.delete();
+	}
+
+	/** Starts the app and taps DIY on the 卡牌 tab's page. */
+	private CardDiyActivity openGallery() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		find(main.getLocalActivityManager().getCurrentActivity().getWindow().getDecorView(), "DIY").performClick();
+		return AppRunner.next(main, CardDiyActivity.class);
+	}
+
+	private static View find(View view, Object what) {
+		if (what instanceof Class ? ((Class<?>) what).isInstance(view)
+				: view instanceof TextView && what.equals(((TextView) view).getText().toString()))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), what);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static File picture(File file, int color) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	/** Lets background tasks (image loading, saving) finish and post their results. */
+	private static void waitFor(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			AppRunner.idle(20);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** Taps the chooser's choice: 0 gallery, 1 camera. */
+	private static IntentForResult choose(CardDiyActivity diy, int choice) {
+		CardGridView grid = (CardGridView) find(diy.getWindow().getDecorView(), CardGridView.class);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		ImageSourceGrid sources = (ImageSourceGrid) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageSourceGrid.class);
+		sources.performItemClick(sources.getChildAt(choice), choice, choice);
+		shadowOf(diy).getNextStartedActivity();
+		return shadowOf(diy).getNextStartedActivityForResult();
+	}
+
+	@Test
+	public void galleryListsCardsDeletesOneAndOpensTheEditorWithAPickedPicture() throws Exception {
+		File card = picture(new File(dir, "old.png"), Color.GREEN);
+		CardDiyActivity diy = openGallery();
+		CardGridView grid = (CardGridView) find(diy.getWindow().getDecorView(), CardGridView.class);
+		assertEquals(2, grid.getCount());
+		assertEquals(card.getAbsolutePath(), grid.getItemAtPosition(1));
+		AppRunner.screenshot(diy.getWindow().getDecorView(), "diy_gallery");
+		View delete = grid.getChildAt(1).findViewById(R.id.delete_button);
+		waitFor(() -> delete.getVisibility() == View.VISIBLE);
+		delete.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+		assertFalse(card.exists());
+		assertEquals(1, grid.getCount());
+
+		IntentForResult pick = choose(diy, 0);
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+		File photo = picture(new File(dir.getParentFile(), "photo.jpg"), Color.RED);
+		shadowOf(diy).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		CardDiyCreateActivity create = AppRunner.next(diy, CardDiyCreateActivity.class);
+		assertEquals(Color.RED, create.sourceBitmap.getPixel(10, 10));
+	}
+
+	@Test
+	public void cameraPictureIsFramedNamedAndSavedAsAPng() throws Exception {
+		CardDiyActivity diy = openGallery();
+		IntentForResult capture = choose(diy, 1);
+		assertEquals("android.media.action.IMAGE_CAPTURE", capture.intent.getAction());
+		Uri output = capture.intent.getParcelableExtra("output");
+		picture(new File(output.getPath()), Color.BLUE);
+		shadowOf(diy).receiveResult(capture.intent, Activity.RESULT_OK, null);
+		CardDiyCreateActivity create = AppRunner.next(diy, CardDiyCreateActivity.class);
+		assertTrue(create.initialized);
+
+		int height = create.sourceBitmap.getHeight();
+		create.findViewById(R.id.rotate_right).performClick();
+		assertEquals(height, create.sourceBitmap.getWidth());
+		create.cardFrame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 60, 0));
+		create.cardFrame.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_MOVE, 130, 80, 0));
+		float[] moved = new float[9];
+		create.backgroundImage.getImageMatrix().getValues(moved);
+		assertEquals(30f, moved[Matrix.MTRANS_X], 0.1f);
+
+		create.pickerAnchor.performClick();
+		ListView templates = (ListView) create.namePopup.getContentView();
+		assertEquals(6, templates.getCount());
+		templates.performItemClick(null, 3, 3);
+		create.findViewById(R.id.save_button).performClick();
+		((ListView) create.stylePopup.getContentView()).performItemClick(null, 7, 7);
+		((EditText) create.findViewById(R.id.name_input)).setText("烈焰小龙");
+		((EditText) create.findViewById(R.id.message_input)).setText("战吼：造成2点伤害。");
+		((EditText) create.findViewById(R.id.wish_input)).setText("龙");
+		assertEquals("龙", ((TextView) create.findViewById(R.id.wish_label)).getText().toString());
+		AppRunner.idle(100);
+		AppRunner.screenshot(create.getWindow().getDecorView(), "diy_editor");
+
+		find(create.getWindow().getDecorView(), "保存").performClick();
+		waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+		CardDiyShowActivity show = AppRunner.next(create, CardDiyShowActivity.class);
+		assertTrue(create.isFinishing());
+		File saved = new File(show.imagePath);
+		assertEquals(dir.getAbsolutePath(), saved.getParent());
+		assertTrue(saved.getName().endsWith(".png"));
+		Bitmap card = BitmapFactory.decodeFile(saved.getPath());
+		assertEquals(create.frameImage.getWidth(), card.getWidth());
+		assertEquals(0xffb8923a, card.getPixel(card.getWidth() / 20, card.getHeight() / 2));
+		AppRunner.screenshot(show.getWindow().getDecorView(), "diy_show");
+	}
+
+	@Test
+	public void savedCardIsShownFromTheGalleryAndShared() throws Exception {
+		File card = picture(new File(dir, "mine.png"), Color.YELLOW);
+		CardDiyActivity diy = openGallery();
+		CardGridView grid = (CardGridView) find(diy.getWindow().getDecorView(), CardGridView.class);
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		CardDiyShowActivity show = AppRunner.next(diy, CardDiyShowActivity.class);
+		assertEquals(card.getAbsolutePath(), show.imagePath);
+		assertNotNull(((ImageView) show.findViewById(R.id.show_image)).getDrawable());
+
+		find(show.getWindow().getDecorView(), "分享").performClick();
+		UMImage shared = ReflectionHelpers.getField(UMServiceFactory.getUMSocialService("commonShare", RequestType.SOCIAL), "shareMedia");
+		assertEquals(300, shared.bitmap.getWidth());
+	}
+
+	@Test
+	public void cancelledCameraOpensNothingAndAFullCardStoreSavesNothing() throws Exception {
+		CardDiyActivity diy = openGallery();
+		shadowOf(diy).receiveResult(choose(diy, 1).intent, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(diy).getNextStartedActivity());
+
+		File photo = picture(new File(dir.getParentFile(), "photo.jpg"), Color.RED);
+		shadowOf(diy).receiveResult(choose(diy, 0).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		CardDiyCreateActivity create = AppRunner.next(diy, CardDiyCreateActivity.class);
+		ShadowStatFs.registerStats(AppPaths.getSdcardRoot(), 100000, 0, 0);
+		find(create.getWindow().getDecorView(), "保存").performClick();
+		AppRunner.idle(500);
+		assertTrue(ShadowToast.showedCustomToast("存储空间不足，无法保存卡牌！", R.id.text));
+		assertEquals(0, dir.list((d, name) -> name.endsWith(".png")).length);
+		assertNull(shadowOf(create).getNextStartedActivity());
+	}
+}
