@@ -19,7 +19,7 @@ public class BigDataPage extends MyPage
 		// different key.
 		topicKey = new TopicKey(title, TopicKey.buildStatKey("tj_lsdsj", title));
 		setTitle(title);
-		addContent(CardData.createCommentButton(getContext(), topicKey));
+		addTab(CardData.createCommentButton(getContext(), topicKey));
 		addContent(new BigDataLoader(this, getContext()));
 	}
 

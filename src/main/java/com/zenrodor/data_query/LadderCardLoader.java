@@ -57,9 +57,9 @@ class LadderCardLoader extends LoadMoreListView
 			String item = AndroidUtils.extractTagContent(text.substring(index), textHead, textTail);
 			ArticleInfo info = parseCardItem(item);
 			result.addItem(info);
-			// The search resumes past the extracted content, e.g. a match at 100 with 40
-			// characters extracted resumes at 140.
-			index += item.length();
+			// The search resumes past the head and the extracted content, so an empty item cannot
+			// repeat.
+			index += textHead.length() + item.length();
 		}
 	}
 	

@@ -20,7 +20,7 @@ public class TrendAnalysis extends MyPage
 		// the key.
 		topicKey = new TopicKey(title, TopicKey.buildStatKey("tj_mzqs", title));
 		setTitle(title);
-		addContent(CardData.createCommentButton(getContext(), topicKey));
+		addTab(CardData.createCommentButton(getContext(), topicKey));
 		addContent(new TrendLoader(this, getContext()));
 	}
 }

@@ -35,8 +35,8 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 		listView.setScrollListener(new LoadMoreScrollListener(this));
 		addEmptyView(listView);
 		hasMore = true;
-		// The first page is requested during construction.
-		requestNextPage();
+		// The first page is requested once the subclass's constructor has set its fields.
+		AndroidUtils.postDelayed2(new NextPageRequest(this), 0);
 	}
 	
 	final void requestNextPage() {

@@ -33,6 +33,7 @@ public class TopicDetailView extends LinearLayout {
 		String html = AndroidUtils.wrapHtml(
 				"<h3 align=\"center\"><font color=\"#663300\">" +
 						TextUtils.htmlEncode(topic.title == null ? "null" : topic.title) + "</font></h3>" +
+						"<p align=\"center\">" + TextUtils.htmlEncode(topic.summary) + "</p>" +
 						topic.url);
 
 		webView.loadHtml(html);
