@@ -38,7 +38,11 @@ public class StartTest {
 	public void splashShowsACardThenTheMainScreenWithSixTabs() throws Exception {
 		WelcomeActivity splash = AppRunner.startSplash().get();
 		assertNotNull(((ImageView) splash.findViewById(R.id.card_image)).getDrawable());
-		assertFalse(((TextView) splash.findViewById(R.id.card_artist)).getText().toString().isEmpty());
+		String artist = ((TextView) splash.findViewById(R.id.card_artist)).getText().toString();
+		Cursor drawn = Database.getDatabase().rawQuery("select id from tbl_card_info where artist = ?",
+				new String[] { artist });
+		assertTrue(drawn.moveToNext());
+		drawn.close();
 		splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(splash.isFinishing());
 
