@@ -22,7 +22,7 @@ public class NaxxTopicActivity extends MyActivity {
 		page.setTitle(extras.getString(AndroidUtils.getStringRes(R.string.card_detail_key_title)));
 		UrlLoadder loadder = new UrlLoadder(this);
 		page.addContent(loadder);
-		loadder.inflateView(R.layout.topic_detail);
+		loadder.inflateView(R.layout.naxx_topic);
 		loadder.setUrl(url);
 	}
 

@@ -121,6 +121,7 @@ class TopicDetailView2 extends LinearLayout implements
 		try {
 			JSONObject datas = new JSONObject(json).getJSONObject("datas");
 			TopicItem ret = new TopicItem();
+			ret.summary = "";
 			ret.title = datas.getString("date");
 			ret.pkid = AndroidUtils.decodeUrl(datas.getString("title"));
 			// This reads src1 to src3 and stops at the first missing key. Blank values add no

@@ -39,7 +39,7 @@ public class TopicEssenceDetailViewPager extends MyViewPager {
 		TopicDetailView loader = new TopicDetailView(this.getContext());
 		loader.setTopic(essence);
 		page.addContent(loader);
-		page.addContent(CardData.createCommentButton(getContext(), key));
+		page.addTab(CardData.createCommentButton(getContext(), key));
 		return page;
 	}
 }

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.text.Html;
 
+import com.zenrodor.util.HashUtil;
+
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,8 +38,8 @@ final class TopicImageGetter implements Html.ImageGetter {
 		    .compile(
 			    "/([^/]+\\u002E(jpg|png|bmp))$");
 	    Matcher groupMatcher = htmlPattern.matcher(source);
-	    if (groupMatcher.find()) {
-		String groupHtml = groupMatcher.group(1);
+	    // Other names are keyed by a hash of the address, so that they too are found once saved.
+	    String groupHtml = groupMatcher.find() ? groupMatcher.group(1) : HashUtil.hash(source) + ".jpg";
 		File imageFile = new File(rootPath + "//" + groupHtml);
 		// A missing file returns null for now. The task saves it under this same name so a later
 		// call finds it.
@@ -55,15 +55,6 @@ final class TopicImageGetter implements Html.ImageGetter {
 		    (new TopicsDownloadTask(pager))
 			    .execute(new String[] { source, groupHtml });
 		}
-	    } else {
-		// Names without a known extension get a timestamp name, so this method never looks them up
-		// and each call starts another download.
-		SimpleDateFormat formatter = new SimpleDateFormat(
-			"yyyyMMddHHmmssSSS");
-		String date = formatter.format(new Date());
-		(new TopicsDownloadTask(pager))
-			.execute(new String[] { source, date + ".jpg" });
-	    }
 	}
 
 	return result;

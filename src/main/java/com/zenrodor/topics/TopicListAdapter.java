@@ -105,7 +105,7 @@ public class TopicListAdapter extends LoadMoreListView {
 			item = AndroidUtils
 					.extractTagContent(item, "<div class=\"plist\">",
 							"</div>");
-			pos += item.length();
+			pos += "<div class=\"plist\">".length() + item.length();
 			ArticleInfo info = parseListItem(item);
 			if (info != null)
 				result.addItem(info);
@@ -151,7 +151,7 @@ public class TopicListAdapter extends LoadMoreListView {
 			item = AndroidUtils
 					.extractTagContent(item, "<li ",
 							"</li>");
-			pos += item.length();
+			pos += "<li ".length() + item.length();
 			ArticleInfo info = parseDetailItem(item);
 			if (info != null)
 				result.addItem(info);

@@ -35,8 +35,8 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 		listView.setScrollListener(new LoadMoreScrollListener(this));
 		addEmptyView(listView);
 		hasMore = true;
-		// The first page is requested during construction.
-		requestNextPage();
+		// The first page is requested once the view is attached, after the subclass has set its fields.
+		post(this::requestNextPage);
 	}
 	
 	final void requestNextPage() {
