@@ -21,7 +21,7 @@ class CardSelectionCallback implements CardSelectListener {
 		// Round 30 ends the draft: the score is computed from all rounds and shown. Saving waits
 		// until the dialog closes.
 		if(currentIndex < 30) {
-			activity.cardsSelector.refresh();
+			activity.cardsSelector.initView();
 		} else {
 			int score = activity.calcScorePercent(activity.deck.getRounds());
 			activity.deck.setScore(score);

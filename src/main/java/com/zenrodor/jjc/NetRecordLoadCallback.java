@@ -26,9 +26,10 @@ class NetRecordLoadCallback implements CommentsCallback {
 	@Override
 	public void onComplete(boolean success, List<UMComment> comments, int total) {
 
-		// Failure or a null list returns here, before loading is cleared and the progress bar
-		// hidden.
+		// Failure or a null list clears loading and hides the progress bar, then returns.
 		if(!success || comments == null){
+			activity.loading = false;
+			AndroidUtils.setViewGone(activity.progressBar, true);
 			return;
 		}
 		

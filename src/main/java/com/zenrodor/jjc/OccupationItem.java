@@ -15,31 +15,31 @@ class OccupationItem {
 		textId = textid;
 		// An id outside these nine cases leaves iconRes at 0.
 		switch (textId) {
-		case R.string.occ_druid:
+		case R.string.cards_occupation_druid:
 			iconRes = R.drawable.druid;
 			break;
-		case R.string.occ_hunter:
+		case R.string.cards_occupation_hunter:
 			iconRes = R.drawable.hunter;
 			break;
-		case R.string.occ_mage:
+		case R.string.cards_occupation_mage:
 			iconRes = R.drawable.mage;
 			break;
-		case R.string.occ_paladin:
+		case R.string.cards_occupation_paladin:
 			iconRes = R.drawable.paladin;
 			break;
-		case R.string.occ_priest:
+		case R.string.cards_occupation_priest:
 			iconRes = R.drawable.priest;
 			break;
-		case R.string.occ_rogue:
+		case R.string.cards_occupation_thief:
 			iconRes = R.drawable.rogue;
 			break;
-		case R.string.occ_shaman:
+		case R.string.cards_occupation_shamam:
 			iconRes = R.drawable.shaman;
 			break;
-		case R.string.occ_warlock:
+		case R.string.cards_occupation_warlock:
 			iconRes = R.drawable.warlock;
 			break;
-		case R.string.occ_warrior:
+		case R.string.cards_occupation_warriop:
 			iconRes = R.drawable.warrior;
 			break;
 		}
