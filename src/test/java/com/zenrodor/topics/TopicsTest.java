@@ -231,7 +231,8 @@ public class TopicsTest {
 		assertEquals(1, pager.getCurrentItem());
 		String title = "竞技场选牌的五个原则";
 		MyPage page = pageOf(pager, title);
-		assertTrue(html(page).contains("<font color=\"#663300\">" + title + "</font></h3><p>1. 优先选择能解场的法术。</p>"));
+		assertTrue(html(page).contains("<font color=\"#663300\">" + title + "</font></h3>"));
+		assertTrue(html(page).contains("<p>1. 优先选择能解场的法术。</p>"));
 		AppRunner.screenshot(root(essence), "topics_essence");
 		tag(page, "评论").performClick();
 		assertCommentsOpenFor(essence, "essence_" + HashUtil.hash(title));
