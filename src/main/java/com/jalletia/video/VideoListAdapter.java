@@ -92,10 +92,10 @@ public class VideoListAdapter extends MyListView implements DataParser {
 			result.hasMore = videos.hasMore;
 			result.total = videos.total;
 			result.videos.addAll(videos.videos);
-			// Stops once more than 6 items are held and hasMore is false, or after 11 fetches of
-			// 10 items each. page advances with every fetch, so the next parse() continues after
-			// the last page read.
-			if ((result.videos.size() > 6 && !result.hasMore) || count > 10) {
+			// Stops once more than 6 items are held, the end is reached (hasMore), or after 11
+			// fetches of 10 items each. page advances with every fetch, so the next parse()
+			// continues after the last page read.
+			if (result.videos.size() > 6 || result.hasMore || count > 10) {
 				break;
 			} else {
 				page++;

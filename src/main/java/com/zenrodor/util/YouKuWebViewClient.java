@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.jalletia.video.VideoParser;
 import com.zenrodor.video.YouKuVideoActivity;
 
 class YouKuWebViewClient extends WebViewClient{
@@ -25,7 +26,7 @@ class YouKuWebViewClient extends WebViewClient{
 			Intent intent = new Intent(webView.getContext(), YouKuVideoActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        Bundle bundle = new Bundle();
-	        bundle.putString("video_id", videoId);
+	        bundle.putString("video_id", new VideoParser().getPlayUrl(videoId));
 	        // is_portial is true only when the current configuration is portrait.
 	        bundle.putBoolean("is_portial", 
 	        		webView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
