@@ -280,3 +280,12 @@ UNION ALL SELECT zh, 800 + ord * 137 % 900, 'hero' FROM cls WHERE code <> 'ne'
 UNION ALL SELECT name, 300 + (id * 53) % 500, CASE rairty_num WHEN 1 THEN 'basic' WHEN 2 THEN 'normal'
   WHEN 3 THEN 'scare' WHEN 4 THEN 'epic' ELSE 'legend' END
   FROM tbl_card_info WHERE occupation = '中立' OR id % 5 = 0;
+
+-- Cards area: a second sub-card of 大地之母伊苏拉, cheaper than the first and stored after it (the
+-- detail page lists sub-cards by cost), and a combo, so that her page shows every section.
+INSERT INTO tbl_sub_card_info(name, name_py, occupation, occupation_py, type, type_py, rarity, rairty_num,
+  cost, cost_int, 费用, attack_int, life_int, 攻击, ability_type, card_id, audio_id, artist, expansion, master)
+VALUES ('古树幼苗', 'gushuyoumiao', '德鲁伊', 'deluyi', '随从', 'suicong', '基本', 1, 1, 1, 1, 1, 1, '', '',
+  'zr_dr_11u', '', '', '衍生', '大地之母伊苏拉');
+INSERT INTO tbl_combo_info(cards, instruction) VALUES
+ (':大地之母伊苏拉:林间巨鹿:', '林间巨鹿守住前期，十费时伊苏拉一次召唤两个远古树人。');

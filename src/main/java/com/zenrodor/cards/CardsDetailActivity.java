@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card.CardInfoQuery;
 import com.zenrodor.card_group.CardGroupCardsTable;
+import com.zenrodor.project_util.CardData;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyFragmentActivity;
 
@@ -41,6 +42,8 @@ public class CardsDetailActivity extends MyFragmentActivity {
 			// Sub-card and search lists are both looked up by the key_source_card_name extra.
 			cards = AndroidUtils.copyList(CardInfo.findSubCards(bundle
 					.getString(AndroidUtils.getStringRes(R.string.key_source_card_name))));
+			// In the order CardComboListView shows them, which its row index counts in.
+			CardData.sortByNumber(cards);
 		} else if (source == AndroidUtils.getIntegerRes(R.integer.cards_detail_source_query_result)) {
 			cards = AndroidUtils.copyList(CardInfoQuery.searchByName(bundle
 					.getString(AndroidUtils.getStringRes(R.string.key_source_card_name))));

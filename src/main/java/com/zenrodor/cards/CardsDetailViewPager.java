@@ -64,7 +64,7 @@ public class CardsDetailViewPager extends MyViewPager {
 
 		// The comment button and sound tab are made per page, so each card page has its own.
 		TagView like = CardData.createCommentButton(getContext(), card.getName(), card.getImageId());
-		page.addContent(like);
+		page.addTab(like);
 
 		TagView soundTag = createSoundButton(getContext(), page);
 		page.addTab(soundTag);

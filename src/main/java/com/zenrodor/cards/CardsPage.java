@@ -44,7 +44,7 @@ public class CardsPage extends MyPage {
 
 		// The sort button is given the table and body layout so it can act on this list.
 		TagView sortOption = CardData.createSortButton(getContext(), table, bodyLayout);
-		addContent(sortOption);
+		addTab(sortOption);
 	}
 
 }

@@ -26,6 +26,12 @@ public class ChunkDownloadThread extends Thread {
 	}
 
 	private void sendFailure() {
+		// The first failing thread stops the others (status 3), so the failure is reported once.
+		synchronized (this.task) {
+			if (this.task.status == 3)
+				return;
+			this.task.status = 3;
+		}
 		Message message = Message.obtain();
 		message.what = 2;
 		this.task.handler.sendMessage(message);

@@ -84,7 +84,7 @@ public abstract class MyTable extends LinearLayout {
 		reload();
 	}
 	
-	private void reload() {
+	void reload() {
 		items = head.collectFilters();
 		refreshList();
 	}

@@ -24,7 +24,7 @@ class PopupCheckedListener implements RadioGroup.OnCheckedChangeListener {
 				.findViewById(checkedId);
 		this.listener.table.head.setButtonLabel(this.button, clickedButton
 				.getText().toString());
-		this.listener.table.refreshList();
+		this.listener.table.reload();
 		AndroidUtils.postDelayed2(new PopupDismissTask(this, window), 50);
 	}
 }

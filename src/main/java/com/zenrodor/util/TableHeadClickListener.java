@@ -23,7 +23,7 @@ class TableHeadClickListener implements View.OnClickListener {
 		String label = button.getText().toString();
 		if (this.table.head.isSelected(button)) {
 			this.table.head.refreshStyles();
-			this.table.refreshList();
+			this.table.reload();
 		} else {
 			String[] labels = this.table.splitText(this.table.head
 					.getLabel(button));
