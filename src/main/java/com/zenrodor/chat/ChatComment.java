@@ -21,9 +21,6 @@ public class ChatComment implements Serializable
 	private String time;
 	private String reply;
 	private String comment;
-	/**
-	 * Stays null for comments whose text failed to parse.
-	 */
 	private Long dt;
 	public String getIcon()
 	{
@@ -82,9 +79,8 @@ public class ChatComment implements Serializable
 		try
 		{
 			JSONTokener tokener = new JSONTokener(c.mText);
-			// The text must parse to a JSON object; an array or plain string makes this cast
-			// throw.
-			JSONObject jo = (JSONObject)tokener.nextValue();
+			// A text that is not a JSON object throws a JSONException here.
+			JSONObject jo = new JSONObject(tokener);
 			// getString throws if either key is missing.
 			comment.setReply(jo.getString("reply"));
 			comment.setComment(jo.getString("comment"));
@@ -92,9 +88,9 @@ public class ChatComment implements Serializable
 		catch (JSONException e)
 		{
 			AndroidUtils.logException(AppContext.getTag(), e);
-			// On a parse failure time, user and icon stay unset; reply may already be set if only
-			// comment was missing.
-			return comment;
+			// Any other text is shown whole as the reply, with no quote.
+			comment.setReply(c.mText);
+			comment.setComment("");
 		}
 		comment.setTime(SocialCommentHelper.formatTime(c.mDt));
 		comment.setDt(c.mDt);

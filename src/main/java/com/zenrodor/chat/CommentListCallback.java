@@ -30,10 +30,13 @@ class CommentListCallback implements CommentsCallback
 	@Override
 	public void onComplete(boolean complete, List<UMComment> list, int total)
 	{
-		// A failed or null result returns at once, leaving loadingMore, the progress bar and
-		// refreshing as they were.
+		// A failed or null result ends the load with nothing added.
 		if (!complete || list == null)
+		{
+			activity.loadingMore = false;
+			AndroidUtils.setViewGone(activity.progressBar, true);
 			return;
+		}
 		int items = list.size();
 		for (int i = 0; i < items; i++)
 		{

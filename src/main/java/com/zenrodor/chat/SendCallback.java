@@ -2,6 +2,7 @@ package com.zenrodor.chat;
 
 import android.widget.Toast;
 
+import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.PostCallback;
 import com.zenrodor.util.ToastUtils;
 
@@ -32,6 +33,7 @@ class SendCallback implements PostCallback
 		else
 		{
 			ToastUtils.show(activity, "发送失败", Toast.LENGTH_LONG);
+			AndroidUtils.setViewGone(activity.progressBar, true);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class UMInfoAgent {
 	static final String USER_NAME = "本机用户";
-	static final String USER_ICON = "";
+	static final String USER_ICON = "http://fake_icon";
 	static boolean loggedIn = false;
 
 	public static boolean isLogin(Context context) {

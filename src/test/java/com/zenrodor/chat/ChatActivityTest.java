@@ -1,0 +1,104 @@
+package com.zenrodor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.MainActivity;
+import com.zenrodor.lscs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatActivityTest {
+
+	/** The text of the app's shared toast (ToastUtils), as last shown. */
+	public static String toast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static void send(ChatActivity chat, String text) {
+		((EditText) chat.findViewById(R.id.input_content)).setText(text);
+		chat.findViewById(R.id.send_comment).performClick();
+		AppRunner.idle(100);
+	}
+
+	static View row(ChatActivity chat, int i) {
+		return ((ListView) chat.findViewById(R.id.list_view)).getChildAt(i);
+	}
+
+	static ChatActivity openDiscussion() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(5)).performClick();
+		AppRunner.idle(100);
+		return (ChatActivity) main.getLocalActivityManager().getCurrentActivity();
+	}
+
+	@Test
+	public void discussionTabSendsRepliesAndRefusesBlank() throws Exception {
+		ChatActivity chat = openDiscussion();
+		send(chat, "大家好");
+		assertTrue(chat.chatLoader.isLogin());
+		send(chat, "第二条");
+		assertEquals("炉友闲聊 ( 2 / 2 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("第二条", text(row(chat, 0), R.id.chat_reply));
+		assertEquals("本机用户", text(row(chat, 0), R.id.chat_name));
+		assertEquals("刚刚", text(row(chat, 0), R.id.chat_time));
+		assertEquals(View.GONE, row(chat, 0).findViewById(R.id.comment_picture_container).getVisibility());
+
+		send(chat, "  ");
+		assertEquals("发言不能为空", toast());
+		assertEquals("炉友闲聊 ( 2 / 2 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+
+		row(chat, 1).findViewById(R.id.reply_thumb).performClick();
+		assertEquals("回复 本机用户", ((EditText) chat.findViewById(R.id.input_content)).getHint().toString());
+		send(chat, "同意");
+		assertEquals("炉友闲聊 ( 3 / 3 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("同意", text(row(chat, 0), R.id.chat_reply));
+		assertEquals("本机用户 : 大家好", text(row(chat, 0), R.id.umeng_extra_comment_content));
+		AppRunner.screenshot(chat.getWindow().getDecorView().getRootView(), "chat");
+	}
+
+	/** Opens the comment screen of a topic as the 评论 tags do, from the main screen. */
+	static ChatActivity openComments(MainActivity main, String title, String key) {
+		CommentActivity.start(main, new TopicKey(title, key));
+		return AppRunner.next(main, CommentActivity.class);
+	}
+
+	static String likeCount(View like) {
+		ViewGroup group = (ViewGroup) like;
+		for (int i = 0; i < group.getChildCount(); i++)
+			if (group.getChildAt(i) instanceof TextView)
+				return ((TextView) group.getChildAt(i)).getText().toString();
+		return null;
+	}
+
+	@Test
+	public void likeButtonTogglesItsCount() throws Exception {
+		ChatActivity chat = openComments(AppRunner.startMain(), "点赞测试", "test_like");
+		send(chat, "点赞");
+		View like = row(chat, 0).findViewById(R.id.umeng_comment_like_button);
+		assertEquals("0", likeCount(like));
+		like.performClick();
+		assertEquals("1", likeCount(like));
+		like.performClick();
+		assertEquals("0", likeCount(like));
+	}
+}
