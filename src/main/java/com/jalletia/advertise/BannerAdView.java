@@ -77,6 +77,7 @@ public class BannerAdView extends LinearLayout {
 		ImageView cancel = new ImageView(getContext());
 		cancel.setImageResource(R.drawable.ic_close_ad);
 		cancel.setOnClickListener(new AdClickListener(BannerAdView.this));
+		addView(cancel, lp);
 		adView = new AdView(AndroidUtils.getActivity(), AdSize.BANNER, GDT.appKey, posId);
 		adView.setAdListener(new BannerAdListener(this));
 		addView(adView, LayoutParams.MATCH_PARENT, bannerHeight);

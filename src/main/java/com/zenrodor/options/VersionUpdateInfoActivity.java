@@ -30,7 +30,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// 判断是显示版本更新记录还是显示卡牌变更记录
-		isUpdateLog = !getIntent().getExtras().getBoolean(AndroidUtils.getStringRes(R.string.startintent_key_update));
+		isUpdateLog = !getIntent().getBooleanExtra(AndroidUtils.getStringRes(R.string.startintent_key_update), false);
 		super.onCreate(savedInstanceState);
 		if (isUpdateLog)
 			disableOptionsMenu();
@@ -93,6 +93,8 @@ public class VersionUpdateInfoActivity extends MyActivity {
 					up = new UpdateLogEntry(this);
 					up.title = line;
 				} else {
+					if (up == null)
+						up = new UpdateLogEntry(this);
 					up.content += (up.content.length() == 0 ? "" : "\n") + line;
 				}
 			}

@@ -8,20 +8,15 @@ import com.umeng.update.UmengUpdateAgent;
 
 public class AppUpdater {
 	static UpdateType updateType;
-	static boolean listenerRegistered = false;
 	
 	/**
-	 * The listener is registered once per process, with the first context given. Later calls only
-	 * change updateType, which showStatus reads when results arrive.
+	 * The listener answers on the context of the latest check, so its messages and dialog show on
+	 * the screen that asked. updateType is read by showStatus when results arrive.
 	 */
 	private static void registerListener(Context context, UpdateType type)
 	{
 		updateType = type;
-		if(listenerRegistered==false)
-		{
-			listenerRegistered = true;
-			UmengUpdateAgent.setUpdateListener(new UpdateResponseListener(context));
-		}
+		UmengUpdateAgent.setUpdateListener(new UpdateResponseListener(context));
 	}
 	
 	public static void autoUpdate(Context context, boolean autoOnlyWifi)

@@ -11,9 +11,11 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.umeng.socialize.bean.UMComment;
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
+import com.zenrodor.util.SocialCommentHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatActivityTest {
 
-	/** The text of the app's shared toast (ToastUtils), as last shown. */
+	/** The text of the last toast: the app's shared one (ToastUtils) or a plain one. */
 	public static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+		View view = ShadowToast.getLatestToast().getView();
+		return view == null ? ShadowToast.getTextOfLatestToast() : text(view, R.id.text);
 	}
 
-	static String text(View root, int id) {
+	public static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
-	static void send(ChatActivity chat, String text) {
+	public static void send(ChatActivity chat, String text) {
 		((EditText) chat.findViewById(R.id.input_content)).setText(text);
 		chat.findViewById(R.id.send_comment).performClick();
 		AppRunner.idle(100);
@@ -44,8 +47,7 @@ public class ChatActivityTest {
 		return ((ListView) chat.findViewById(R.id.list_view)).getChildAt(i);
 	}
 
-	static ChatActivity openDiscussion() throws Exception {
-		MainActivity main = AppRunner.startMain();
+	public static ChatActivity openDiscussion(MainActivity main) {
 		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(5)).performClick();
 		AppRunner.idle(100);
 		return (ChatActivity) main.getLocalActivityManager().getCurrentActivity();
@@ -53,7 +55,7 @@ public class ChatActivityTest {
 
 	@Test
 	public void discussionTabSendsRepliesAndRefusesBlank() throws Exception {
-		ChatActivity chat = openDiscussion();
+		ChatActivity chat = openDiscussion(AppRunner.startMain());
 		send(chat, "大家好");
 		assertTrue(chat.chatLoader.isLogin());
 		send(chat, "第二条");
@@ -77,7 +79,7 @@ public class ChatActivityTest {
 	}
 
 	/** Opens the comment screen of a topic as the 评论 tags do, from the main screen. */
-	static ChatActivity openComments(MainActivity main, String title, String key) {
+	public static ChatActivity openComments(MainActivity main, String title, String key) {
 		CommentActivity.start(main, new TopicKey(title, key));
 		return AppRunner.next(main, CommentActivity.class);
 	}
@@ -100,5 +102,29 @@ public class ChatActivityTest {
 		assertEquals("1", likeCount(like));
 		like.performClick();
 		assertEquals("0", likeCount(like));
+	}
+
+	@Test
+	public void failedLoadOrSendEndsTheBusyStateAndPlainTextShowsAsAMessage() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		UMComment plain = new UMComment();
+		plain.mText = "不是JSON的评论";
+		new SocialCommentHelper(main, "test_plain").postComment(plain, null);
+		ChatActivity chat = openComments(main, "纯文本", "test_plain");
+		assertEquals("不是JSON的评论", text(row(chat, 0), R.id.chat_reply));
+		assertEquals("本机用户", text(row(chat, 0), R.id.chat_name));
+
+		// A load in flight that fails, then a send that fails.
+		chat.loadingMore = true;
+		chat.progressBar.setVisibility(View.VISIBLE);
+		new CommentListCallback(chat).onComplete(false, null, 0);
+		assertFalse(chat.isBusy());
+		assertEquals(View.GONE, chat.progressBar.getVisibility());
+		chat.commenting = true;
+		chat.progressBar.setVisibility(View.VISIBLE);
+		new SendCallback(chat).onResult(false);
+		assertEquals("发送失败", toast());
+		assertFalse(chat.isBusy());
+		assertEquals(View.GONE, chat.progressBar.getVisibility());
 	}
 }
