@@ -127,4 +127,20 @@ public class ChatActivityTest {
 		assertFalse(chat.isBusy());
 		assertEquals(View.GONE, chat.progressBar.getVisibility());
 	}
+
+	@Test
+	public void loadingMoreFetchesOlderPagesUntilAnEmptyOne() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		SocialCommentHelper helper = new SocialCommentHelper(main, "test_pages");
+		for (int i = 1; i <= 21; i++)
+			helper.postComment(ChatComment.toUMComment("第" + i + "条", ""), null);
+		ChatActivity chat = openComments(main, "分页", "test_pages");
+		assertEquals("分页 ( 20 / 21 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		chat.loadMore();
+		assertEquals("分页 ( 21 / 21 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("第1条", ((ChatComment) chat.chatList.getItem(20)).getReply());
+		chat.loadMore();
+		assertEquals("已经是最后一页了", toast());
+		assertFalse(chat.hasMore);
+	}
 }
