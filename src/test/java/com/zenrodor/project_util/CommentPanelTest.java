@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommentPanelTest {
 
 	@Test
@@ -41,5 +43,6 @@ public class CommentPanelTest {
 		assertEquals("评论（1条）", text(summary, R.id.commentTitleText));
 		assertEquals("本机用户", text(summary, R.id.commentAuthorText));
 		assertEquals("好卡", text(summary, R.id.commentText));
+		AppRunner.screenshot(summary, "comment_summary");
 	}
 }
