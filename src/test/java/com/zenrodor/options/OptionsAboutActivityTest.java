@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +72,11 @@ public class OptionsAboutActivityTest {
 	@Test
 	public void aboutPageClearsCachesSendsFeedbackChecksVersionCopiesGroupAndSetsFullScreen() throws Exception {
 		MainActivity main = AppRunner.startMain();
+		// The start clears the ad downloads in the background: wait for its toast.
+		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+			Thread.sleep(10);
+			AppRunner.idle(10);
+		}
 		write(main.getFilesDir() + "/page.html", 2048);
 		write(AppPaths.getOriginalDir() + "VO_A_Play_01.ogg", 3072);
 		write("/mnt/sdcard/GDTDOWNLOAD/apk/ad.apk", 1024);
