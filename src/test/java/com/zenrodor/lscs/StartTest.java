@@ -17,6 +17,7 @@ import com.zenrodor.util.FlowRadioGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -55,5 +56,12 @@ public class StartTest {
 		for (int i = 0; i < labels.length; i++)
 			assertEquals(labels[i], ((RadioButton) tabs.getChildAt(i)).getText().toString());
 		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof CardsActivity);
+
+		((RadioButton) tabs.getChildAt(2)).performClick();
+		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof JJCActivity);
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出软件", ((TextView) ShadowToast.getLatestToast().getView()
+				.findViewById(R.id.text)).getText().toString());
+		assertFalse(main.isFinishing());
 	}
 }
