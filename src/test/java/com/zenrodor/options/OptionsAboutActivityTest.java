@@ -18,6 +18,7 @@ import com.umeng.update.UmengUpdateAgent;
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
+import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppPaths;
 
 import java.io.File;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,11 +72,10 @@ public class OptionsAboutActivityTest {
 	@Test
 	public void aboutPageClearsCachesSendsFeedbackChecksVersionCopiesGroupAndSetsFullScreen() throws Exception {
 		MainActivity main = AppRunner.startMain();
-		// The start clears the ad downloads in the background: wait for its toast.
-		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
-			Thread.sleep(10);
-			AppRunner.idle(10);
-		}
+		// Each start clears the ad downloads in the background: let those clears finish first.
+		for (Thread clear : Thread.getAllStackTraces().keySet())
+			if (clear.getClass().getSimpleName().equals("ClearCacheThread"))
+				clear.join();
 		write(main.getFilesDir() + "/page.html", 2048);
 		write(AppPaths.getOriginalDir() + "VO_A_Play_01.ogg", 3072);
 		write("/mnt/sdcard/GDTDOWNLOAD/apk/ad.apk", 1024);
@@ -97,11 +96,11 @@ public class OptionsAboutActivityTest {
 		assertEquals("意见反馈暂不可用", toast());
 		item(page, "123456789").performClick();
 		assertEquals("123456789", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
-		item(page, "炉石传说控4.8").performClick();
+		item(page, AndroidUtils.getVersionName(about)).performClick();
 		assertEquals("当前已是最新版本", toast());
 		UmengUpdateAgent.setLatestVersion("9.9");
 		try {
-			item(page, "炉石传说控4.8").performClick();
+			item(page, AndroidUtils.getVersionName(about)).performClick();
 			assertEquals("最新版本：9.9", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
 		} finally {
 			UmengUpdateAgent.setLatestVersion(null);
