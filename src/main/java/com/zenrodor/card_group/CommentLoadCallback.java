@@ -33,8 +33,7 @@ class CommentLoadCallback implements CommentsCallback
 		for (int i = 0; i < size; i++)
 		{
 			ChatComment comment = ChatComment.fromUMComment(comments.get(i));
-			if (comment.getDt() != null)
-				view.cards.add(comment);
+			view.cards.add(comment);
 		}
 		// The total is never below the loaded count: 0 reported with 20 loaded gives 20.
 		view.totalCount = Math.max(totalCount, view.cards.size());

@@ -136,7 +136,7 @@ public class DeckShareTest {
 	}
 
 	@Test
-	public void sharedListLoadsPageByPageSkippingTextsThatAreNoSharesAndUnknownCards() throws Exception {
+	public void sharedListLoadsPageByPageAndLeavesOutUnknownCards() throws Exception {
 		MainActivity main = AppRunner.startMain();
 		Activity decks = openDecks(main, 1);
 		SocialCommentHelper store = new SocialCommentHelper(decks, CardGroupView.SELF_CARD_GROUP_SHARE_KEY);
@@ -154,7 +154,8 @@ public class DeckShareTest {
 		AppRunner.idle(100);
 		ReflectionHelpers.<AbsListView.OnScrollListener>getField(shared, "mOnScrollListener")
 				.onScrollStateChanged(shared, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		assertTrue(shows(decks, "卡组分享 ( 21 / 22 ) "));
+		// the text that is no share is listed as it is
+		assertTrue(shows(decks, "卡组分享 ( 22 / 22 ) "));
 		assertEquals("试验", ((ChatComment) shared.getItemAtPosition(20)).getReply().split("\t")[0]);
 		clickRow(shared, 20);
 		CardGroupShareDetailActivity share = AppRunner.next(main, CardGroupShareDetailActivity.class);
