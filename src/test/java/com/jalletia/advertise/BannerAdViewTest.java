@@ -1,6 +1,7 @@
 package com.jalletia.advertise;
 
-import static com.zenrodor.chat.ChatActivityTest.toast;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -39,7 +40,7 @@ public class BannerAdViewTest {
 		AppRunner.idle(2000);
 		BannerAdView banner = (BannerAdView) ((ViewGroup) main.findViewById(R.id.main_ad_banner)).getChildAt(1);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		AppRunner.screenshot(main.getWindow().getDecorView(), "banner");
+		AppRunner.screenshot(root(main), "banner");
 		OptionsMenuTest.menu(main, 2);
 		assertEquals(View.VISIBLE, bannerOf(AppRunner.next(main, OptionsAboutActivity.class)).getVisibility());
 

@@ -1,12 +1,14 @@
 package com.jalletia.video;
 
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,13 +68,13 @@ public class VideoListActivityTest {
 	public void searchListsMatchingVideosPageByPageAndANewKeywordReloads() throws Exception {
 		VideoListActivity list = open("天梯 卡组 解说 对战");
 		AppRunner.idle(500);
-		AppRunner.screenshot(list.getWindow().getDecorView(), "video_list");
+		AppRunner.screenshot(root(list), "video_list");
 		assertEquals(List.of("v1001", "v1002", "v1003", "v1005", "v1007", "v1008", "v1009", "v1010", "v1011", "v1012"),
 				vids(list));
 		assertEquals("视频搜索 ( 10 / 11 ) ", list.countView.getText().toString());
 		View row = list.adapter.getItemView(0, null, null);
-		assertEquals("天梯冲分实况：快攻猎人", ((TextView) row.findViewById(R.id.titleView)).getText().toString());
-		assertEquals("12分34秒", ((TextView) row.findViewById(R.id.durationView)).getText().toString());
+		assertEquals("天梯冲分实况：快攻猎人", text(row, R.id.titleView));
+		assertEquals("12分34秒", text(row, R.id.durationView));
 
 		scrollToEnd(list);
 		assertEquals(11, list.adapter.items.size());
@@ -83,8 +84,7 @@ public class VideoListActivityTest {
 		assertEquals(2, list.adapter.page);
 		scrollToEnd(list);
 		assertEquals(11, list.adapter.items.size());
-		assertEquals("已是列表尾部了...",
-				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+		assertEquals("已是列表尾部了...", toast());
 
 		VideoHomePageTest.search((MyEditText) list.findViewById(R.id.keyBox), "搞笑");
 		awaitLoaded(list);

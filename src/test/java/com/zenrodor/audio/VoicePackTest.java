@@ -1,6 +1,7 @@
 package com.zenrodor.audio;
 
-import static com.zenrodor.cards.CardsPageTest.find;
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,7 +68,7 @@ public class VoicePackTest {
 
 		// mode 3: a page shown plays its card's death voice
 		find(page, "音效").performClick();
-		((View) find(CardsPageTest.popup(), "自动播放卡牌退场音效").getParent()).performClick();
+		((View) find(popup(), "自动播放卡牌退场音效").getParent()).performClick();
 		page.errorIcon.performClick();
 		int shown = ((ViewPager) detail.findViewById(R.id.page_cards_detail_main)).getCurrentItem();
 		CardInfo card = (CardInfo) CardsTable.reload().getResults().get(shown);

@@ -1,5 +1,9 @@
 package com.zenrodor.card_diy;
 
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,11 +21,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.umeng.socialize.controller.RequestType;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -33,7 +35,6 @@ import com.zenrodor.util.AppPaths;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,21 +66,8 @@ public class CardDiyTest {
 	/** Starts the app and taps DIY on the 卡牌 tab's page. */
 	private CardDiyActivity openGallery() throws Exception {
 		MainActivity main = AppRunner.startMain();
-		find(main.getLocalActivityManager().getCurrentActivity().getWindow().getDecorView(), "DIY").performClick();
+		find(root(main.getLocalActivityManager().getCurrentActivity()), "DIY").performClick();
 		return AppRunner.next(main, CardDiyActivity.class);
-	}
-
-	private static View find(View view, Object what) {
-		if (what instanceof Class ? ((Class<?>) what).isInstance(view)
-				: view instanceof TextView && what.equals(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), what);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private static File picture(File file, int color) throws Exception {
@@ -91,20 +79,11 @@ public class CardDiyTest {
 		return file;
 	}
 
-	/** Lets background tasks (image loading, saving) finish and post their results. */
-	private static void waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			AppRunner.idle(20);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	/** Taps the chooser's choice: 0 gallery, 1 camera. */
 	private static IntentForResult choose(CardDiyActivity diy, int choice) {
-		CardGridView grid = (CardGridView) find(diy.getWindow().getDecorView(), CardGridView.class);
+		CardGridView grid = find(root(diy), CardGridView.class);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
-		ImageSourceGrid sources = (ImageSourceGrid) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageSourceGrid.class);
+		ImageSourceGrid sources = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageSourceGrid.class);
 		sources.performItemClick(sources.getChildAt(choice), choice, choice);
 		shadowOf(diy).getNextStartedActivity();
 		return shadowOf(diy).getNextStartedActivityForResult();
@@ -114,10 +93,10 @@ public class CardDiyTest {
 	public void galleryListsCardsDeletesOneAndOpensTheEditorWithAPickedPicture() throws Exception {
 		File card = picture(new File(dir, "old.png"), Color.GREEN);
 		CardDiyActivity diy = openGallery();
-		CardGridView grid = (CardGridView) find(diy.getWindow().getDecorView(), CardGridView.class);
+		CardGridView grid = find(root(diy), CardGridView.class);
 		assertEquals(2, grid.getCount());
 		assertEquals(card.getAbsolutePath(), grid.getItemAtPosition(1));
-		AppRunner.screenshot(diy.getWindow().getDecorView(), "diy_gallery");
+		AppRunner.screenshot(root(diy), "diy_gallery");
 		View delete = grid.getChildAt(1).findViewById(R.id.delete_button);
 		waitFor(() -> delete.getVisibility() == View.VISIBLE);
 		delete.performClick();
@@ -162,11 +141,11 @@ public class CardDiyTest {
 		((EditText) create.findViewById(R.id.name_input)).setText("烈焰小龙");
 		((EditText) create.findViewById(R.id.message_input)).setText("战吼：造成2点伤害。");
 		((EditText) create.findViewById(R.id.wish_input)).setText("龙");
-		assertEquals("龙", ((TextView) create.findViewById(R.id.wish_label)).getText().toString());
+		assertEquals("龙", text(root(create), R.id.wish_label));
 		AppRunner.idle(100);
-		AppRunner.screenshot(create.getWindow().getDecorView(), "diy_editor");
+		AppRunner.screenshot(root(create), "diy_editor");
 
-		find(create.getWindow().getDecorView(), "保存").performClick();
+		find(root(create), "保存").performClick();
 		waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
 		CardDiyShowActivity show = AppRunner.next(create, CardDiyShowActivity.class);
 		assertTrue(create.isFinishing());
@@ -176,20 +155,20 @@ public class CardDiyTest {
 		Bitmap card = BitmapFactory.decodeFile(saved.getPath());
 		assertEquals(create.frameImage.getWidth(), card.getWidth());
 		assertEquals(0xffb8923a, card.getPixel(card.getWidth() / 20, card.getHeight() / 2));
-		AppRunner.screenshot(show.getWindow().getDecorView(), "diy_show");
+		AppRunner.screenshot(root(show), "diy_show");
 	}
 
 	@Test
 	public void savedCardIsShownFromTheGalleryAndShared() throws Exception {
 		File card = picture(new File(dir, "mine.png"), Color.YELLOW);
 		CardDiyActivity diy = openGallery();
-		CardGridView grid = (CardGridView) find(diy.getWindow().getDecorView(), CardGridView.class);
+		CardGridView grid = find(root(diy), CardGridView.class);
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		CardDiyShowActivity show = AppRunner.next(diy, CardDiyShowActivity.class);
 		assertEquals(card.getAbsolutePath(), show.imagePath);
 		assertNotNull(((ImageView) show.findViewById(R.id.show_image)).getDrawable());
 
-		find(show.getWindow().getDecorView(), "分享").performClick();
+		find(root(show), "分享").performClick();
 		UMImage shared = ReflectionHelpers.getField(UMServiceFactory.getUMSocialService("commonShare", RequestType.SOCIAL), "shareMedia");
 		assertEquals(300, shared.bitmap.getWidth());
 	}
@@ -204,7 +183,7 @@ public class CardDiyTest {
 		shadowOf(diy).receiveResult(choose(diy, 0).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		CardDiyCreateActivity create = AppRunner.next(diy, CardDiyCreateActivity.class);
 		ShadowStatFs.registerStats(AppPaths.getSdcardRoot(), 100000, 0, 0);
-		find(create.getWindow().getDecorView(), "保存").performClick();
+		find(root(create), "保存").performClick();
 		AppRunner.idle(500);
 		assertTrue(ShadowToast.showedCustomToast("存储空间不足，无法保存卡牌！", R.id.text));
 		assertEquals(0, dir.list((d, name) -> name.endsWith(".png")).length);

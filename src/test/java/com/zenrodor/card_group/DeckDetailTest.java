@@ -1,6 +1,8 @@
 package com.zenrodor.card_group;
 
 import static com.zenrodor.card_group.DeckScreens.*;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +68,7 @@ public class DeckDetailTest {
 
 		detail.viewPager.setCurrentItem(0);
 		frames(detail);
-		AppRunner.screenshot(detail.getWindow().getDecorView(), "deck_analysis");
+		AppRunner.screenshot(root(detail), "deck_analysis");
 		for (String text : new String[] { "造成1点伤害。", "法力曲线", "类型分析", "卡组心得", "评论" })
 			assertTrue(text, shows(detail, text));
 

@@ -1,11 +1,12 @@
 package com.zenrodor.card_group;
 
 import static com.zenrodor.card_group.DeckScreens.*;
+import static com.zenrodor.lscs.AppRunner.count;
+import static com.zenrodor.lscs.AppRunner.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +16,6 @@ import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.util.CheckableItem;
-import com.zenrodor.util.Database;
 import com.zenrodor.util.KeyValueRecord;
 
 import java.util.ArrayList;
@@ -31,14 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp")
 public class DeckListsTest {
-
-	static int count(String sql) {
-		Cursor c = Database.rawQuery(sql);
-		c.moveToNext();
-		int n = c.getInt(0);
-		c.close();
-		return n;
-	}
 
 	@Test
 	public void listsFilterByClassAndCopyRenameDeleteOwnDecks() throws Exception {
@@ -59,7 +51,7 @@ public class DeckListsTest {
 		ListView mine = list(decks);
 		assertEquals(Arrays.asList("我的冰霜法"), rows(mine, R.id.pager_title));
 		assertEquals(30, count("select sum(amount) from tbl_card_group_cards where card_group_id_int = 10001"));
-		AppRunner.screenshot(main.getWindow().getDecorView(), "deck_lists");
+		AppRunner.screenshot(root(main), "deck_lists");
 
 		clickInRow(mine, 0, R.id.drop_menu_button);
 		clickInRow(mine, 0, R.id.card_group_edit_btn);

@@ -1,5 +1,7 @@
 package com.zenrodor.card_group;
 
+import static com.zenrodor.lscs.AppRunner.popup;
+import static com.zenrodor.lscs.AppRunner.root;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,11 +24,9 @@ import com.zenrodor.util.Database;
 
 import java.util.ArrayList;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps a user takes on the deck screens, shared by the deck tests. */
 public final class DeckScreens {
@@ -35,9 +35,7 @@ public final class DeckScreens {
 
 	/** Opens 卡组 on the main screen, then its tab (1 分享, 2 我的, 3 模拟, 4 推荐). */
 	public static Activity openDecks(MainActivity main, int tab) {
-		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(1)).performClick();
-		AppRunner.idle(500);
-		Activity decks = main.getLocalActivityManager().getCurrentActivity();
+		Activity decks = AppRunner.section(main, 1, 500);
 		showTab(decks, tab);
 		return decks;
 	}
@@ -51,7 +49,7 @@ public final class DeckScreens {
 	public static void frames(Activity activity) {
 		for (int i = 0; i < 2; i++) {
 			AppRunner.idle(400);
-			scroll(activity.getWindow().getDecorView());
+			scroll(root(activity));
 		}
 		AppRunner.idle(100);
 	}
@@ -65,7 +63,7 @@ public final class DeckScreens {
 
 	/** The visible list of the shown tab (or screen). */
 	public static ListView list(Activity activity) {
-		return (ListView) find(activity.getWindow().getDecorView(), ListView.class);
+		return (ListView) find(root(activity), ListView.class);
 	}
 	/** Clicks the view, or the item around it that takes the click. */
 	public static void tap(View view) {
@@ -77,11 +75,11 @@ public final class DeckScreens {
 
 	/** Clicks the shown view that reads this text (a button, tab or header). */
 	public static void click(Activity activity, String text) {
-		tap(find(activity.getWindow().getDecorView(), text));
+		tap(find(root(activity), text));
 	}
 
 	public static boolean shows(Activity activity, String text) {
-		return find(activity.getWindow().getDecorView(), text) != null;
+		return find(root(activity), text) != null;
 	}
 
 	/** The first view on screen that is of this class or reads this text. */
@@ -134,7 +132,7 @@ public final class DeckScreens {
 
 	/** Picks an option in the popup a header or the sort button opened. */
 	public static void pick(String option) {
-		pick(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+		pick(popup(), option);
 		AppRunner.idle(100);
 	}
 
@@ -144,11 +142,6 @@ public final class DeckScreens {
 		else if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 				pick(((ViewGroup) view).getChildAt(i), option);
-	}
-
-	/** The text the app's toast shows now. */
-	public static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
 	}
 
 	/** Answers the open dialog: types the text (if any) and confirms. */

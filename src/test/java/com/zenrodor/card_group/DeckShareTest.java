@@ -1,6 +1,8 @@
 package com.zenrodor.card_group;
 
 import static com.zenrodor.card_group.DeckScreens.*;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public class DeckShareTest {
 		assertEquals(Arrays.asList("本机用户"), rows(shared, R.id.nameView));
 		assertEquals(Arrays.asList("刚刚"), rows(shared, R.id.descView));
 		assertTrue(shows(decks, "卡组分享 ( 1 / 1 ) "));
-		AppRunner.screenshot(main.getWindow().getDecorView(), "deck_shared");
+		AppRunner.screenshot(root(main), "deck_shared");
 
 		clickRow(shared, 0);
 		CardGroupShareDetailActivity share = AppRunner.next(main, CardGroupShareDetailActivity.class);
@@ -90,7 +91,7 @@ public class DeckShareTest {
 
 		// the comments under the shared deck: the comment screen opens on the same key
 		showAnalysis(share);
-		tap(find(share.getWindow().getDecorView(), "还没有评论，赶快来留言吧。"));
+		tap(find(root(share), "还没有评论，赶快来留言吧。"));
 		Intent comment = shadowOf(share).getNextStartedActivity();
 		assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
 		String key = comment.getStringExtra(AndroidUtils.getStringRes(R.string.CommentActivity_Extra_StatKey));
@@ -100,7 +101,7 @@ public class DeckShareTest {
 		showAnalysis(share);
 		assertTrue(shows(share, "评论（1条）"));
 		assertTrue(shows(share, "好卡组"));
-		AppRunner.screenshot(share.getWindow().getDecorView(), "deck_share_detail");
+		AppRunner.screenshot(root(share), "deck_share_detail");
 	}
 
 	static void showAnalysis(Activity share) {
@@ -150,10 +151,7 @@ public class DeckShareTest {
 		assertTrue(shows(decks, "卡组分享 ( 20 / 22 ) "));
 		// scrolled to the end, the list asks for the older shares
 		ListView shared = list(decks);
-		shared.setSelection(19);
-		AppRunner.idle(100);
-		ReflectionHelpers.<AbsListView.OnScrollListener>getField(shared, "mOnScrollListener")
-				.onScrollStateChanged(shared, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		AppRunner.scrollToEnd(shared);
 		// the text that is no share is listed as it is
 		assertTrue(shows(decks, "卡组分享 ( 22 / 22 ) "));
 		assertEquals("试验", ((ChatComment) shared.getItemAtPosition(20)).getReply().split("\t")[0]);
@@ -165,7 +163,7 @@ public class DeckShareTest {
 		assertEquals(2, ((CardInfo) cards.getItemAtPosition(0)).getAmount());
 
 		// a failed fetch leaves the list ready for the next one
-		CardGroupView view = (CardGroupView) find(decks.getWindow().getDecorView(), CardGroupView.class);
+		CardGroupView view = (CardGroupView) find(root(decks), CardGroupView.class);
 		view.loading = true;
 		new CommentLoadCallback(view).onComplete(false, null, 0);
 		assertFalse(view.isLoading());

@@ -1,12 +1,16 @@
 package com.zenrodor.cards;
 
+import static com.zenrodor.lscs.AppRunner.count;
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.popup;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,50 +24,22 @@ import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardData;
-import com.zenrodor.util.Database;
 import com.zenrodor.util.MyPage;
 import com.zenrodor.util.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsPageTest {
 
-	/** The first view under root showing the given text, or of the given class. */
-	public static View find(View root, Object textOrClass) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(textOrClass)
-				|| root.getClass() == textOrClass)
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = find(((ViewGroup) root).getChildAt(i), textOrClass);
-				if (v != null)
-					return v;
-			}
-		return null;
-	}
-
-	public static View popup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-	}
-
-	static int count(String sql) {
-		Cursor c = Database.rawQuery(sql);
-		c.moveToNext();
-		int n = c.getInt(0);
-		c.close();
-		return n;
-	}
-
 	@Test
 	public void catalogueFiltersAndSorts() throws Exception {
 		MainActivity main = AppRunner.startMain();
-		View page = find(main.getWindow().getDecorView(), CardsPage.class);
+		View page = find(root(main), CardsPage.class);
 		ListView list = (ListView) page.findViewById(R.id.list_view);
 		assertEquals(count("select count(*) from tbl_card_info"), list.getAdapter().getCount());
 		CardInfo first = (CardInfo) list.getAdapter().getItem(0);
@@ -71,7 +47,7 @@ public class CardsPageTest {
 		TextView name = (TextView) list.getChildAt(0).findViewById(R.id.cards_table_item_cardName);
 		assertEquals(first.getName(), name.getText().toString());
 		assertEquals(CardData.getColorForLevel(first.getRarity()), name.getCurrentTextColor());
-		AppRunner.screenshot(main.getWindow().getDecorView(), "cards_catalogue");
+		AppRunner.screenshot(root(main), "cards_catalogue");
 
 		// class column: 法师; cost column: 2
 		find(page, "职业").performClick();
@@ -117,7 +93,7 @@ public class CardsPageTest {
 	public static MyPage page(Activity detail, String name) {
 		ViewGroup pager = (ViewGroup) detail.findViewById(R.id.page_cards_detail_main);
 		for (int i = 0; i < pager.getChildCount(); i++) {
-			MyPage page = (MyPage) find(pager.getChildAt(i), MyPage.class);
+			MyPage page = find(pager.getChildAt(i), MyPage.class);
 			if (page.titleView.getText().toString().equals(name))
 				return page;
 		}
@@ -135,7 +111,7 @@ public class CardsPageTest {
 
 	/** Taps the catalogue row of the given card. */
 	public static CardsDetailActivity openDetail(MainActivity main, String name) {
-		ListView list = (ListView) find(main.getWindow().getDecorView(), CardsPage.class).findViewById(R.id.list_view);
+		ListView list = (ListView) find(root(main), CardsPage.class).findViewById(R.id.list_view);
 		int pos = position(list, name);
 		list.performItemClick(null, pos, pos);
 		return AppRunner.next(main, CardsDetailActivity.class);
@@ -153,9 +129,9 @@ public class CardsPageTest {
 		View[] rows = sections(page);
 		assertEquals(6, rows.length);
 		assertEquals("德鲁伊\n传说\n随从\n1600尘\n3200尘\n400尘\n1600尘",
-				((TextView) rows[1].findViewById(R.id.cards_detail_basic_info_item_value)).getText().toString());
-		assertEquals("林巧", ((TextView) rows[1].findViewById(R.id.cards_detail_basic_info_artist)).getText().toString());
-		assertTrue(((TextView) find(rows[3], TextView.class)).getText().toString().startsWith("评论"));
+				text(rows[1], R.id.cards_detail_basic_info_item_value));
+		assertEquals("林巧", text(rows[1], R.id.cards_detail_basic_info_artist));
+		assertTrue(find(rows[3], TextView.class).getText().toString().startsWith("评论"));
 		assertTrue(find(rows[5], "伊苏拉是守护古林的母神，传说她每一次苏醒都伴随着森林的扩张。") != null);
 		AppRunner.screenshot(page, "cards_detail");
 
@@ -192,7 +168,7 @@ public class CardsPageTest {
 	@Test
 	public void searchMatchesPinyinOrNameAndOpensTheResult() throws Exception {
 		MainActivity main = AppRunner.startMain();
-		find(find(main.getWindow().getDecorView(), CardsPage.class), "查找").performClick();
+		find(find(root(main), CardsPage.class), "查找").performClick();
 		CardQueryActivity query = AppRunner.next(main, CardQueryActivity.class);
 		EditText box = (EditText) query.findViewById(R.id.edit_text);
 		ListView list = (ListView) query.findViewById(R.id.list_view);
@@ -215,7 +191,7 @@ public class CardsPageTest {
 	@Test
 	public void officialSiteOpensInTheWebView() throws Exception {
 		MainActivity main = AppRunner.startMain();
-		find(find(main.getWindow().getDecorView(), CardsPage.class), "官网").performClick();
+		find(find(root(main), CardsPage.class), "官网").performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("官网", intent.getStringExtra("page_title"));

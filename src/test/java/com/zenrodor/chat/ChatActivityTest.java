@@ -1,5 +1,8 @@
 package com.zenrodor.chat;
 
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.umeng.socialize.bean.UMComment;
@@ -21,21 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatActivityTest {
-
-	/** The text of the last toast: the app's shared one (ToastUtils) or a plain one. */
-	public static String toast() {
-		View view = ShadowToast.getLatestToast().getView();
-		return view == null ? ShadowToast.getTextOfLatestToast() : text(view, R.id.text);
-	}
-
-	public static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
 
 	public static void send(ChatActivity chat, String text) {
 		((EditText) chat.findViewById(R.id.input_content)).setText(text);
@@ -48,9 +39,7 @@ public class ChatActivityTest {
 	}
 
 	public static ChatActivity openDiscussion(MainActivity main) {
-		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(5)).performClick();
-		AppRunner.idle(100);
-		return (ChatActivity) main.getLocalActivityManager().getCurrentActivity();
+		return (ChatActivity) AppRunner.section(main, 5, 100);
 	}
 
 	@Test
@@ -59,7 +48,7 @@ public class ChatActivityTest {
 		send(chat, "大家好");
 		assertTrue(chat.chatLoader.isLogin());
 		send(chat, "第二条");
-		assertEquals("炉友闲聊 ( 2 / 2 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("炉友闲聊 ( 2 / 2 ) ", text(root(chat), R.id.txt_title));
 		assertEquals("第二条", text(row(chat, 0), R.id.chat_reply));
 		assertEquals("本机用户", text(row(chat, 0), R.id.chat_name));
 		assertEquals("刚刚", text(row(chat, 0), R.id.chat_time));
@@ -67,15 +56,15 @@ public class ChatActivityTest {
 
 		send(chat, "  ");
 		assertEquals("发言不能为空", toast());
-		assertEquals("炉友闲聊 ( 2 / 2 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("炉友闲聊 ( 2 / 2 ) ", text(root(chat), R.id.txt_title));
 
 		row(chat, 1).findViewById(R.id.reply_thumb).performClick();
 		assertEquals("回复 本机用户", ((EditText) chat.findViewById(R.id.input_content)).getHint().toString());
 		send(chat, "同意");
-		assertEquals("炉友闲聊 ( 3 / 3 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("炉友闲聊 ( 3 / 3 ) ", text(root(chat), R.id.txt_title));
 		assertEquals("同意", text(row(chat, 0), R.id.chat_reply));
 		assertEquals("本机用户 : 大家好", text(row(chat, 0), R.id.umeng_extra_comment_content));
-		AppRunner.screenshot(chat.getWindow().getDecorView().getRootView(), "chat");
+		AppRunner.screenshot(root(chat).getRootView(), "chat");
 	}
 
 	/** Opens the comment screen of a topic as the 评论 tags do, from the main screen. */
@@ -135,9 +124,9 @@ public class ChatActivityTest {
 		for (int i = 1; i <= 21; i++)
 			helper.postComment(ChatComment.toUMComment("第" + i + "条", ""), null);
 		ChatActivity chat = openComments(main, "分页", "test_pages");
-		assertEquals("分页 ( 20 / 21 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("分页 ( 20 / 21 ) ", text(root(chat), R.id.txt_title));
 		chat.loadMore();
-		assertEquals("分页 ( 21 / 21 ) ", text(chat.getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("分页 ( 21 / 21 ) ", text(root(chat), R.id.txt_title));
 		assertEquals("第1条", ((ChatComment) chat.chatList.getItem(20)).getReply());
 		chat.loadMore();
 		assertEquals("已经是最后一页了", toast());

@@ -1,5 +1,9 @@
 package com.zenrodor.jjc;
 
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.umeng.socialize.controller.RequestType;
@@ -39,28 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JJCTest {
 	MainActivity main;
 	String occupation;
-
-	static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v))
-			return type.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	static <T extends View> T find(Activity a, Class<T> type) {
-		return find(a.getWindow().getDecorView(), type);
-	}
 
 	static void click(AdapterView<?> list, int pos) {
 		list.performItemClick(null, pos, 0);
@@ -74,31 +60,26 @@ public class JJCTest {
 				tabs.getChildAt(i).performClick();
 	}
 
-	static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
-	}
-
 	static String title(Activity a) {
-		return ((TextView) a.findViewById(R.id.txt_title)).getText().toString();
+		return text(root(a), R.id.txt_title);
 	}
 
 	/** Clicks an entry of the 竞技场 tab's menu (0 抓牌模拟, 1 炉友分享, 2 历史记录, 3 人气统计). */
 	void menu(int item) throws Exception {
 		if (main == null) {
 			main = AppRunner.startMain();
-			((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(2)).performClick();
-			AppRunner.idle(100);
+			AppRunner.section(main, 2, 100);
 		}
-		click(find(main.getLocalActivityManager().getCurrentActivity(), AdapterView.class), item);
+		click(find(root(main.getLocalActivityManager().getCurrentActivity()), AdapterView.class), item);
 	}
 
 	/** 抓牌模拟: the first class offered, then round 1 of the draft. */
 	JJCSelectCardsActivity startDraft() throws Exception {
 		menu(0);
 		JJCSelectOccupationActivity pick = AppRunner.next(main, JJCSelectOccupationActivity.class);
-		OccupationGridAdapter grid = find(pick, OccupationGridAdapter.class);
+		OccupationGridAdapter grid = find(root(pick), OccupationGridAdapter.class);
 		View cell = grid.getAdapter().getView(0, null, grid);
-		occupation = ((TextView) cell.findViewById(R.id.nameText)).getText().toString();
+		occupation = text(cell, R.id.nameText);
 		cell.findViewById(R.id.iconImg).performClick();
 		return AppRunner.next(pick, JJCSelectCardsActivity.class);
 	}
@@ -134,8 +115,8 @@ public class JJCTest {
 		File file = draft();
 		GameRecord record = (GameRecord) FileUtil.loadObject(file);
 		assertTrue(file.getName().endsWith("_" + occupation + "_" + record.getScore() + ".JR"));
-		assertEquals("选择结束，您的得分为" + record.getScore() + "分", ((TextView) find(
-				ShadowDialog.getLatestDialog().findViewById(R.id.content), TextView.class)).getText());
+		assertEquals("选择结束，您的得分为" + record.getScore() + "分", find(
+				ShadowDialog.getLatestDialog().findViewById(R.id.content), TextView.class).getText());
 		assertEquals("您的竞技场记录已分享", toast());
 		// Class and neutral cards only, rare or better in rounds 1 and 30, a name at most 5 times.
 		assertEquals(30, record.getRoundCount());
@@ -168,19 +149,19 @@ public class JJCTest {
 		String[] chosen = draft.getCardNames();
 		tab(draft, "已选卡牌");
 		JJCSelectedCardListActivity list = AppRunner.next(draft, JJCSelectedCardListActivity.class);
-		ListView rows = find(find(list, CardsListView.class), ListView.class);
+		ListView rows = find(find(root(list), CardsListView.class), ListView.class);
 		assertEquals(5, rows.getCount());
 		for (int i = 0; i < 5; i++)
 			assertEquals(chosen[i], ((com.zenrodor.card.CardInfo) rows.getItemAtPosition(i)).getImageId());
 		tab(list, "卡牌分析");
 		JJCImageCurveActivity curve = AppRunner.next(list, JJCImageCurveActivity.class);
-		RankHistogram chart = find(curve, RankHistogram.class);
+		RankHistogram chart = find(root(curve), RankHistogram.class);
 		int[] bins = new int[8];
 		for (int i = 0; i < 5; i++)
 			bins[Math.min(7, draft.deck.getRound(i + 1).getCardValue(2))]++;
 		for (int i = 0; i < 8; i++)
 			assertEquals(bins[i], ((HistogramBin) chart.getItemAtPosition(i)).getValue());
-		assertNotNull(find(curve, com.zenrodor.project_util.KeywordGrid.class));
+		assertNotNull(find(root(curve), com.zenrodor.project_util.KeywordGrid.class));
 		tab(curve, "已选卡牌");
 		AppRunner.next(curve, JJCSelectedCardListActivity.class);
 		// Back leaves the draft only when pressed twice within 2 s.
@@ -210,7 +191,7 @@ public class JJCTest {
 		menu(2);
 		JJCLocalRecordShowActivity history = AppRunner.next(main, JJCLocalRecordShowActivity.class);
 		assertEquals("历史记录", title(history));
-		ListView rows = find(history, ListView.class);
+		ListView rows = find(root(history), ListView.class);
 		assertEquals(file, rows.getItemAtPosition(0));
 		View row = rows.getAdapter().getView(0, null, rows);
 		String[] parts = file.getName().split("_");
@@ -236,7 +217,7 @@ public class JJCTest {
 		tab(shared, "登录");
 		int total = shared.records.size();
 		assertEquals("炉友分享 ( " + total + " / " + total + " ) ", title(shared));
-		ListView rows = find(shared, ListView.class);
+		ListView rows = find(root(shared), ListView.class);
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("本机用户", ((TextView) row.findViewById(R.id.nameView)).getText());
 		assertEquals(String.valueOf(record.getScore()), ((TextView) row.findViewById(R.id.scoreText)).getText());
@@ -257,7 +238,7 @@ public class JJCTest {
 		menu(3);
 		PublicActivity page = AppRunner.next(main, PublicActivity.class);
 		assertEquals("人气统计", title(page));
-		String html = shadowOf(find(page, MyWebView.class)).getLastLoadDataWithBaseURL().data;
+		String html = shadowOf(find(root(page), MyWebView.class)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains(">12000次竞技场选牌统计结果<"));
 		Cursor c = Database.rawQuery("select name, times_int from tbl_jjc_score where type = 'hero' order by times_int desc");
 		int at = 0;

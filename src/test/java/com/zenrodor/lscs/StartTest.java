@@ -1,5 +1,8 @@
 package com.zenrodor.lscs;
 
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +12,6 @@ import android.database.Cursor;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.zenrodor.util.Database;
 import com.zenrodor.util.FlowRadioGroup;
@@ -17,7 +19,6 @@ import com.zenrodor.util.FlowRadioGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -39,7 +40,7 @@ public class StartTest {
 	public void splashShowsACardThenTheMainScreenWithSixTabs() throws Exception {
 		WelcomeActivity splash = AppRunner.startSplash().get();
 		assertNotNull(((ImageView) splash.findViewById(R.id.card_image)).getDrawable());
-		String artist = ((TextView) splash.findViewById(R.id.card_artist)).getText().toString();
+		String artist = text(root(splash), R.id.card_artist);
 		Cursor drawn = Database.getDatabase().rawQuery("select id from tbl_card_info where artist = ?",
 				new String[] { artist });
 		assertTrue(drawn.moveToNext());
@@ -60,8 +61,7 @@ public class StartTest {
 		((RadioButton) tabs.getChildAt(2)).performClick();
 		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof JJCActivity);
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals("再按一次退出软件", ((TextView) ShadowToast.getLatestToast().getView()
-				.findViewById(R.id.text)).getText().toString());
+		assertEquals("再按一次退出软件", toast());
 		assertFalse(main.isFinishing());
 	}
 }

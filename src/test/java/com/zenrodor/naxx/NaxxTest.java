@@ -1,13 +1,13 @@
 package com.zenrodor.naxx;
 
-import static com.zenrodor.topics.TopicsTest.find;
-import static com.zenrodor.topics.TopicsTest.root;
-import static com.zenrodor.topics.TopicsTest.text;
-import static com.zenrodor.topics.TopicsTest.waitFor;
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.html;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -49,8 +49,8 @@ public class NaxxTest {
 		bosses.performItemClick(tile, 0, 0);
 		NaxxTopicActivity guide = AppRunner.next(areas, NaxxTopicActivity.class);
 		assertEquals("阿努布雷坎", ((MyPage) guide.findViewById(R.id.public_page)).titleView.getText().toString());
-		waitFor(() -> !TopicsTest.all(root(guide), WebView.class).isEmpty());
-		String html = shadowOf(find(root(guide), WebView.class)).getLastLoadDataWithBaseURL().data;
+		waitFor(() -> find(root(guide), WebView.class) != null);
+		String html = html(root(guide));
 		// The page's first paragraph is the title; its first table is left out, the others fill the width.
 		assertTrue(html, html.contains("蛛网深处：第一位首领打法</font></h3>"));
 		assertTrue(html.contains("首领会不断召唤小蜘蛛") && html.contains("<table width=\"100%\" border=\"8\">"));

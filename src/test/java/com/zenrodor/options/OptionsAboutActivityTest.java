@@ -1,7 +1,9 @@
 package com.zenrodor.options;
 
-import static com.zenrodor.chat.ChatActivityTest.text;
-import static com.zenrodor.chat.ChatActivityTest.toast;
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +12,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.umeng.update.UmengUpdateAgent;
 import com.zenrodor.lscs.AppRunner;
@@ -36,19 +36,11 @@ public class OptionsAboutActivityTest {
 
 	/** The clickable card of the about page's item with this title. */
 	static View item(View v, String title) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(title))
-			return (View) v.getParent();
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = item(((ViewGroup) v).getChildAt(i), title);
-				if (found != null)
-					return found;
-			}
-		return null;
+		return (View) find(v, title).getParent();
 	}
 
 	static String click(Activity about, String title) throws Exception {
-		View card = item(about.getWindow().getDecorView(), title);
+		View card = item(root(about), title);
 		String before = text(card, R.id.cardDetailText);
 		card.performClick();
 		for (int i = 0; i < 100 && text(card, R.id.cardDetailText).equals(before); i++) {
@@ -81,8 +73,8 @@ public class OptionsAboutActivityTest {
 		write("/mnt/sdcard/GDTDOWNLOAD/apk/ad.apk", 1024);
 		OptionsMenuTest.menu(main, 2);
 		OptionsAboutActivity about = AppRunner.next(main, OptionsAboutActivity.class);
-		AppRunner.screenshot(about.getWindow().getDecorView(), "about");
-		View page = about.getWindow().getDecorView();
+		AppRunner.screenshot(root(about), "about");
+		View page = root(about);
 		assertEquals("当前大小 : 2.00KB", text(item(page, "清理缓存"), R.id.cardDetailText));
 		assertEquals("当前大小 : 0.00B", click(about, "清理缓存"));
 		assertEquals("当前大小 : 3.00KB", text(item(page, "删除原声包"), R.id.cardDetailText));

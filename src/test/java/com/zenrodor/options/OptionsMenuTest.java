@@ -1,14 +1,14 @@
 package com.zenrodor.options;
 
-import static com.zenrodor.chat.ChatActivityTest.toast;
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.zenrodor.chat.ChatActivity;
@@ -24,26 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OptionsMenuTest {
 
-	static GridView find(View v) {
-		if (v instanceof GridView)
-			return (GridView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				GridView g = find(((ViewGroup) v).getChildAt(i));
-				if (g != null)
-					return g;
-			}
-		return null;
-	}
-
 	/** Presses the menu key on a screen and clicks a cell of the grid that it opens. */
 	public static void menu(Activity screen, int cell) {
-		screen.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		screen.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+		root(screen).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		root(screen).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
 		AppRunner.idle(100);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		GridView grid = find(dialog.getWindow().getDecorView());
+		GridView grid = find(dialog.getWindow().getDecorView(), GridView.class);
 		grid.performItemClick(null, cell, cell);
 		AppRunner.idle(100);
 	}

@@ -1,6 +1,7 @@
 package com.zenrodor.options;
 
-import static com.zenrodor.chat.ChatActivityTest.text;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -29,9 +30,9 @@ public class VersionUpdateInfoActivityTest {
 		MainActivity main = AppRunner.startMain();
 		OptionsMenuTest.menu(main, 2);
 		OptionsAboutActivity about = AppRunner.next(main, OptionsAboutActivity.class);
-		OptionsAboutActivityTest.item(about.getWindow().getDecorView(), "版本更新记录").performClick();
+		OptionsAboutActivityTest.item(root(about), "版本更新记录").performClick();
 		VersionUpdateInfoActivity log = AppRunner.next(about, VersionUpdateInfoActivity.class);
-		AppRunner.screenshot(log.getWindow().getDecorView(), "update_log");
+		AppRunner.screenshot(root(log), "update_log");
 		assertEquals(3, entries(log).getChildCount());
 		assertEquals("4.8 版本", text(entries(log).getChildAt(0), R.id.generalBodyTitle));
 		ViewGroup items = (ViewGroup) entries(log).getChildAt(0).findViewById(R.id.generalBodyLayout);

@@ -1,7 +1,8 @@
 package com.zenrodor.project_util;
 
 import static com.zenrodor.chat.ChatActivityTest.send;
-import static com.zenrodor.chat.ChatActivityTest.text;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public class CommentPanelTest {
 		summary.findViewById(R.id.commentText).performClick();
 		ActivityController<CommentActivity> screen = Robolectric.buildActivity(CommentActivity.class,
 				shadowOf(card).getNextStartedActivity()).setup();
-		assertEquals("测试卡", text(screen.get().getWindow().getDecorView(), R.id.txt_title));
+		assertEquals("测试卡", text(root(screen.get()), R.id.txt_title));
 		send(screen.get(), "好卡");
 		screen.pause().stop().destroy();
 		assertEquals("评论（1条）", text(summary, R.id.commentTitleText));

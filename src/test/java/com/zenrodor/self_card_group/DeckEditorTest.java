@@ -1,6 +1,8 @@
 package com.zenrodor.self_card_group;
 
 import static com.zenrodor.card_group.DeckScreens.*;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,7 @@ public class DeckEditorTest {
 		ListView mine = list(decks);
 		tap(mine.getChildAt(mine.getChildCount() - 1));
 		SelfCardGroupCreateActivity create = AppRunner.next(main, SelfCardGroupCreateActivity.class);
-		AppRunner.screenshot(create.getWindow().getDecorView(), "deck_create");
+		AppRunner.screenshot(root(create), "deck_create");
 		((EditText) create.findViewById(R.id.edit_text)).setText("奥术法");
 		click(create, "法师");
 		SelfCardsCreateActivity editor = AppRunner.next(create, SelfCardsCreateActivity.class);
@@ -48,7 +50,7 @@ public class DeckEditorTest {
 		for (int i = 0; i < 3; i++)
 			clickCard(pool, "大法师艾洛妮");
 		assertTrue(shows(editor, "职业(3/30)"));
-		AppRunner.screenshot(editor.getWindow().getDecorView(), "deck_editor");
+		AppRunner.screenshot(root(editor), "deck_editor");
 		// back after an edit asks first
 		editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("再按一次取消卡组编辑", toast());

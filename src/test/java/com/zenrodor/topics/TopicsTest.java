@@ -1,5 +1,12 @@
 package com.zenrodor.topics;
 
+import static com.zenrodor.lscs.AppRunner.all;
+import static com.zenrodor.lscs.AppRunner.find;
+import static com.zenrodor.lscs.AppRunner.html;
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
+import static com.zenrodor.lscs.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,11 +19,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.zenrodor.chat.CommentActivity;
 import com.zenrodor.lscs.AppRunner;
@@ -30,61 +34,22 @@ import com.zenrodor.util.TagView;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopicsTest {
-	public static <T extends View> List<T> all(View v, Class<T> type) {
-		List<T> out = new ArrayList<T>();
-		if (type.isInstance(v))
-			out.add(type.cast(v));
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			out.addAll(all(((ViewGroup) v).getChildAt(i), type));
-		return out;
-	}
-
-	public static <T extends View> T find(View v, Class<T> type) {
-		return all(v, type).get(0);
-	}
-
-	public static View root(Activity a) {
-		return a.getWindow().getDecorView();
-	}
-
-	public static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	/** Runs the main looper until the background work the screen waits for is done. */
-	public static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(25);
-			AppRunner.idle(100);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	/** The main screen's 专题 section, on its tab `tab`. */
 	public static View openTopics(MainActivity main, int tab) {
-		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(3)).performClick();
-		AppRunner.idle(500);
+		AppRunner.section(main, 3, 500);
 		View root = root(main);
 		((ViewGroup) find(root, SingleCheckedGroup.class)).getChildAt(tab).performClick();
 		AppRunner.idle(500);
 		return root;
-	}
-
-	static String html(View v) {
-		return shadowOf(find(v, WebView.class)).getLastLoadDataWithBaseURL().data;
 	}
 
 	static TagView tag(View v, String label) {
@@ -256,10 +221,6 @@ public class TopicsTest {
 			if (p.titleView.getText().toString().equals(title))
 				return p;
 		return null;
-	}
-
-	static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
 	}
 
 	@Test

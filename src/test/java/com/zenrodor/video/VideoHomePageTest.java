@@ -1,5 +1,6 @@
 package com.zenrodor.video;
 
+import static com.zenrodor.lscs.AppRunner.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.jalletia.video.VideoListActivity;
@@ -35,9 +35,7 @@ public class VideoHomePageTest {
 
 	/** Clicks the 视频 tab of the main screen. */
 	public static VideosActivity openVideos(MainActivity main) {
-		((RadioButton) ((ViewGroup) main.findViewById(R.id.tabGroup)).getChildAt(4)).performClick();
-		AppRunner.idle(100);
-		return (VideosActivity) main.getLocalActivityManager().getCurrentActivity();
+		return (VideosActivity) AppRunner.section(main, 4, 100);
 	}
 
 	/** Types the keyword into the page's search box and submits it. */
@@ -57,7 +55,7 @@ public class VideoHomePageTest {
 	public void keywordsAndSearchOpenTheResultsAndTheSearchIsSaved() throws Exception {
 		MainActivity main = AppRunner.startMain();
 		VideosActivity videos = openVideos(main);
-		AppRunner.screenshot(main.getWindow().getDecorView(), "video_home");
+		AppRunner.screenshot(root(main), "video_home");
 		ListView keys = (ListView) videos.findViewById(R.id.list_view);
 		assertEquals(List.of("赛事解说", "趣味集锦", "德鲁伊专题", "天梯上分", "竞技场攻略", "新手入门"), rows(keys));
 
@@ -92,7 +90,7 @@ public class VideoHomePageTest {
 		for (String key : new String[] { "牧师", "术士", "牧师" })
 			search(box, key);
 		HistoryActivity history = openHistory(main, videos);
-		AppRunner.screenshot(history.getWindow().getDecorView(), "video_history");
+		AppRunner.screenshot(root(history), "video_history");
 		ListView list = (ListView) history.findViewById(R.id.list_view);
 		// a repeated search moves to the top instead of showing twice
 		assertEquals(List.of("牧师", "术士"), rows(list));

@@ -1,5 +1,8 @@
 package com.zenrodor.video;
 
+import static com.zenrodor.lscs.AppRunner.root;
+import static com.zenrodor.lscs.AppRunner.text;
+import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalletia.video.VideoListActivity;
 import com.jalletia.video.VideoListActivityTest;
@@ -24,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +50,8 @@ public class YouKuVideoActivityTest {
 		shadowOf(player.videoView).getOnErrorListener().onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
 		assertEquals(View.GONE, loading.getVisibility());
 		assertEquals(View.VISIBLE, tip.getVisibility());
-		AppRunner.screenshot(player.getWindow().getDecorView(), "video_error");
-		assertEquals("无法播放此视频", ((TextView) tip.findViewById(R.id.title_text)).getText().toString());
+		AppRunner.screenshot(root(player), "video_error");
+		assertEquals("无法播放此视频", text(tip, R.id.title_text));
 		tip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		assertTrue(player.isFinishing());
 	}
@@ -67,8 +68,7 @@ public class YouKuVideoActivityTest {
 
 		player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(player.isFinishing());
-		assertEquals("再按一次退出播放",
-				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+		assertEquals("再按一次退出播放", toast());
 		player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(player.isFinishing());
 	}
