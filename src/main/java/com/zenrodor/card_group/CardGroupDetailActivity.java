@@ -74,7 +74,7 @@ public class CardGroupDetailActivity extends MyFragmentActivity {
 		return simple ? "简单" : "详细";
 	}
 
-	CardGroupDetailViewPager viewPager;
+	private CardGroupDetailViewPager viewPager;
 	private ArrayList<Object> cards;
 	CardGroup currentCard;
 

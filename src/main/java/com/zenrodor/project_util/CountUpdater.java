@@ -5,8 +5,8 @@ import com.zenrodor.card.CardInfo;
 import java.util.ArrayList;
 
 /**
- * Adds each card's amount to the tab item named by its type and to the effect item named by its
- * card id.
+ * Adds each card's amount to the tab item named by the first word of its type and to the effect
+ * item named by its card id.
  */
 class CountUpdater implements CardVisitor
 {
@@ -23,7 +23,7 @@ class CountUpdater implements CardVisitor
 	public void visit(CardInfo cardInfo)
 	{
 		int amount = cardInfo.getAmount();
-		KeywordGrid.addToCount(nameItems, cardInfo.getType(),
+		KeywordGrid.addToCount(nameItems, cardInfo.getType().split(" ")[0],
 				amount);
 		KeywordGrid.addToCount(effectItems, cardInfo.getCardId(),
 				amount);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.zenrodor.cards.CardsDetailActivity;
@@ -17,6 +18,8 @@ import com.zenrodor.chat.CommentActivity;
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
+import com.zenrodor.project_util.KeywordGrid;
+import com.zenrodor.project_util.KeywordItem;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.PreferenceUtils;
 
@@ -66,11 +69,17 @@ public class DeckDetailTest {
 		clickRow(cards, 5);
 		assertOpensCard(detail, 5);
 
-		detail.viewPager.setCurrentItem(0);
+		((ViewPager) detail.findViewById(R.id.card_group_detail_view_pager)).setCurrentItem(0);
 		frames(detail);
 		AppRunner.screenshot(root(detail), "deck_analysis");
 		for (String text : new String[] { "造成1点伤害。", "法力曲线", "类型分析", "卡组心得", "评论" })
 			assertTrue(text, shows(detail, text));
+		// 随从, 法术 and 武器 count every card of the deck, "随从 机械" under 随从
+		KeywordGrid types = (KeywordGrid) find(root(detail), KeywordGrid.class);
+		int typed = 0;
+		for (int i = 0; i < 3; i++)
+			typed += ((KeywordItem) types.getItemAtPosition(i)).getCount();
+		assertEquals(30, typed);
 
 		tap(detail.page.errorIcon);
 		assertEquals("野兽快攻猎", detail.page.titleView.getText().toString());
