@@ -76,8 +76,10 @@ class CardGridView extends MyGridView {
             view.findViewById(R.id.card_text).setVisibility(8);
         } else {
             view.findViewById(R.id.card_text).setVisibility(0);
-            // ShowButtonCallback makes the delete button visible once the image has loaded.
-            image.loadImage(path, this.itemWidth, new ShowButtonCallback(this, delete));
+            // ShowButtonCallback makes the delete button visible once the image has loaded. The
+            // image waits for the cell's width, as the cache keeps the first bitmap decoded.
+            if (this.itemWidth > 0)
+                image.loadImage(path, this.itemWidth, new ShowButtonCallback(this, delete));
         }
         return view;
     }

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.util.AppPaths;
+import com.zenrodor.util.BitmapCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,9 +98,15 @@ public class CardDiyTest {
 		CardGridView grid = find(root(diy), CardGridView.class);
 		assertEquals(2, grid.getCount());
 		assertEquals(card.getAbsolutePath(), grid.getItemAtPosition(1));
-		AppRunner.screenshot(root(diy), "diy_gallery");
 		View delete = grid.getChildAt(1).findViewById(R.id.delete_button);
 		waitFor(() -> delete.getVisibility() == View.VISIBLE);
+		AppRunner.screenshot(root(diy), "diy_gallery");
+		// the thumbnail is decoded for the cell's width, not for the 0 before the grid is sized
+		Bitmap thumb = ((BitmapDrawable) ((ImageView) grid.getChildAt(1).findViewById(R.id.card_image)).getDrawable()).getBitmap();
+		BitmapFactory.Options bounds = new BitmapFactory.Options();
+		bounds.outWidth = 300;
+		bounds.outHeight = 400;
+		assertEquals(300 / BitmapCache.computeSampleSize(bounds, -1, grid.itemWidth), thumb.getWidth());
 		delete.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 		assertFalse(card.exists());
