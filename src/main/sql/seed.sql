@@ -166,7 +166,73 @@ INSERT INTO c VALUES
 ('ne',22,'熔岩巨像','rongyanjuxiang',4,'随从 熔火山脉',6,6,7,'回合结束时，对一个随机敌人造成2点伤害。',''),
 ('ne',23,'时光巨龙诺斯','shiguangjulongnuosi',5,'随从 龙',9,8,8,'战吼：将一个角色的生命值变为8。','单控'),
 ('ne',24,'海盗王巴洛克','haidaowangbaluoke',5,'随从 海盗',6,5,5,'冲锋','冲锋'),
-('ne',25,'深渊之主卡萨','shenyuanzhizhukasa',5,'随从',10,12,12,'战吼：消灭所有其他随从。','范围伤害');
+('ne',25,'深渊之主卡萨','shenyuanzhizhukasa',5,'随从',10,12,12,'战吼：消灭所有其他随从。','范围伤害'),
+-- More neutral cards: with them, each class's arena pool of each rarity holds at least 20
+-- names, which the draft's offer limit needs (JJCCardsSelector).
+('ne',26,'青铜守钟人','qingtongshouzhongren',3,'随从',3,2,4,'嘲讽','嘲讽'),
+('ne',27,'雾港信号员','wugangxinhaoyuan',3,'随从',2,1,3,'战吼：抽一张牌。','过牌'),
+('ne',28,'铁杉伐木工','tieshanfamugong',3,'随从',4,4,3,'',''),
+('ne',29,'沙丘掘墓人','shaqiujuemuren',3,'随从',3,3,2,'亡语：对一个随机敌人造成2点伤害。','单解'),
+('ne',30,'灯塔看守者','dengtakanshouzhe',3,'随从',5,3,6,'嘲讽','嘲讽'),
+('ne',31,'琥珀甲虫','hupojiachong',3,'随从 野兽',2,2,2,'冲锋','冲锋'),
+('ne',32,'盐沼潜伏者','yanzhaoqianfuzhe',3,'随从 鱼人',3,3,3,'战吼：沉默一个随从。','沉默'),
+('ne',33,'黄铜齿轮兵','huangtongchilunbing',3,'随从 机械',4,3,5,'',''),
+('ne',34,'流浪占星师','liulangzhanxingshi',3,'随从',3,2,3,'法术伤害+1','法强'),
+('ne',35,'灰烬小鬼','huijinxiaogui',3,'随从 恶魔',1,2,1,'',''),
+('ne',36,'甲板厨师','jiabanchushi',3,'随从 海盗',3,3,3,'战吼：为你的英雄恢复3点生命值。',''),
+('ne',37,'冰川巡游者','bingchuanxunyouzhe',3,'随从',5,5,4,'战吼：冻结一个敌方随从。','单控'),
+('ne',38,'碎石投掷手','suishitouzhishou',3,'随从',4,3,3,'战吼：对所有敌方随从造成1点伤害。','范围伤害'),
+('ne',39,'星象织网者','xingxiangzhiwangzhe',4,'随从',4,3,5,'法术伤害+2','法强'),
+('ne',40,'深井看门人','shenjingkanmenren',4,'随从',6,4,8,'嘲讽','嘲讽'),
+('ne',41,'风铃巫医','fenglingwuyi',4,'随从',3,2,4,'战吼：抽两张牌，随机弃一张牌。','过牌'),
+('ne',42,'裂谷双头犬','liegushuangtouquan',4,'随从 野兽',5,5,5,'冲锋','冲锋'),
+('ne',43,'紫晶幼龙','zijingyoulong',4,'随从 龙',4,3,5,'战吼：沉默一个随从。','沉默'),
+('ne',44,'锈钉拾荒者','xiudingshihuangzhe',4,'随从 机械',2,2,3,'亡语：抽一张牌。','过牌'),
+('ne',45,'潮声歌者','chaoshenggezhe',4,'随从 鱼人',4,3,4,'战吼：使一个随从在下个回合无法攻击。','单控'),
+('ne',46,'焦土投石车','jiaotutoushiche',4,'随从 机械',6,5,5,'回合结束时，对所有敌方随从造成1点伤害。','范围伤害'),
+('ne',47,'黑帆副官','heifanfuguan',4,'随从 海盗',4,4,3,'你的其他海盗获得+1/+1。',''),
+('ne',48,'夜市商人','yeshishangren',4,'随从',2,1,2,'战吼：随机将一张中立牌置入你的手牌。','过牌'),
+('ne',49,'苍穹守望者','cangqiongshouwangzhe',4,'随从',7,6,7,'嘲讽，圣盾','嘲讽'),
+('ne',50,'骨笛吹奏者','gudichuizouzhe',4,'随从',5,4,4,'战吼：消灭一个攻击力为2或更低的随从。','单解'),
+('ne',51,'地窟魔蝠','dikumofu',4,'随从 恶魔',3,4,2,'',''),
+('ne',52,'迷雾召唤师','miwuzhaohuanshi',4,'随从',6,4,4,'战吼：召唤两个2/2的雾影。','群控'),
+('ne',53,'熔渣傀儡','rongzhakuilei',4,'随从 熔火山脉',5,5,6,'',''),
+('ne',54,'钟楼守夜人','zhongloushouyeren',4,'随从',3,3,3,'冲锋','冲锋'),
+('ne',55,'钟表匠诺维克','zhongbiaojiangnuoweike',5,'随从 机械',5,4,5,'战吼：抽一张机械牌。','过牌'),
+('ne',56,'雾海女王赛琳','wuhainuwangsailin',5,'随从 鱼人',6,5,6,'你的其他鱼人获得+2攻击力。',''),
+('ne',57,'沙漠先知阿穆','shamoxianzhiamu',5,'随从',4,3,5,'法术伤害+2','法强'),
+('ne',58,'铁匠大师布隆','tiejiangdashibulong',5,'随从',7,6,7,'嘲讽','嘲讽'),
+('ne',59,'狂风领主佐拉','kuangfenglingzhuzuola',5,'随从',8,7,6,'冲锋，风怒','冲锋'),
+('ne',60,'暗潮船长莫格','anchaochuanzhangmoge',5,'随从 海盗',5,5,4,'战吼：对所有敌方随从造成1点伤害。','范围伤害'),
+('ne',61,'远古巨龙瑟拉','yuangujulongsela',5,'随从 龙',10,10,10,'战吼：沉默所有敌方随从。','沉默'),
+('ne',62,'林地守护者欧文','lindishouhuzheouwen',5,'随从 野兽',6,5,5,'战吼：召唤两只2/2的狼。','群控'),
+('ne',63,'炼金术士费兹','lianjinshushifeizi',5,'随从',3,2,3,'战吼：使一个随从的攻击力和生命值互换。','单控'),
+('ne',64,'影刃刺客维拉','yingrencikeweila',5,'随从',4,4,3,'战吼：消灭一个受伤的随从。','单解'),
+('ne',65,'吟游诗王罗南','yinyoushiwangluonan',5,'随从',5,3,6,'你每施放一个法术，抽一张牌。','过牌'),
+('ne',66,'深渊魔导者伊克','shenyuanmodaozheyike',5,'随从 恶魔',7,6,6,'回合结束时，对所有其他随从造成2点伤害。','范围伤害'),
+('ne',67,'守桥巨人格鲁','shouqiaojurengelu',5,'随从',9,8,9,'嘲讽','嘲讽'),
+('ne',68,'机械霸主奥斯克','jixiebazhuaosike',5,'随从 机械',8,7,7,'亡语：召唤两个3/3的机械。','群控'),
+('ne',69,'冰霜女巫妮娅','bingshuangnuwunia',5,'随从',6,4,6,'战吼：冻结所有敌方随从。','单控'),
+('ne',70,'拾荒者之王托克','shihuangzhezhiwangtuoke',5,'随从',2,2,2,'亡语：将一张随机传说牌置入你的手牌。',''),
+('ne',71,'码头搬运工','matoubanyungong',1,'随从',1,1,2,'',''),
+('ne',72,'林间野猪','linjianyezhu',1,'随从 野兽',1,1,1,'冲锋','冲锋'),
+('ne',73,'巡逻卫兵','xunluoweibing',1,'随从',3,3,3,'',''),
+('ne',74,'河岸鱼人','heanyuren',1,'随从 鱼人',2,2,2,'',''),
+('ne',75,'见习医师','jianxiyishi',1,'随从',2,1,3,'战吼：为一个角色恢复2点生命值。',''),
+('ne',76,'城墙守备兵','chengqiangshoubeibing',1,'随从',4,2,6,'嘲讽','嘲讽'),
+('ne',77,'铁蹄战马','tietizhanma',1,'随从 野兽',5,5,4,'冲锋','冲锋'),
+('ne',78,'峡谷石人','xiagushiren',1,'随从',6,6,6,'',''),
+('ne',79,'集市杂耍艺人','jishizashuayiren',2,'随从',2,2,2,'战吼：抽一张牌。','过牌'),
+('ne',80,'洞穴蝙蝠','dongxuebianfu',2,'随从 野兽',1,1,2,'',''),
+('ne',81,'锅炉工匠','guolugongjiang',2,'随从 机械',3,2,4,'嘲讽','嘲讽'),
+('ne',82,'海雾斥候','haiwuchihou',2,'随从',2,2,1,'潜行',''),
+('ne',83,'学院讲师','xueyuanjiangshi',2,'随从',4,3,4,'法术伤害+1','法强'),
+('ne',84,'鱼人渔夫','yurenyufu',2,'随从 鱼人',2,2,3,'',''),
+('ne',85,'夜行灰鸮','yexinghuixiao',2,'随从 野兽',3,2,2,'战吼：沉默一个随从。','沉默'),
+('ne',86,'弩炮手','nupaoshou',2,'随从',3,2,3,'战吼：造成2点伤害。','单解'),
+('ne',87,'破浪水手','polangshuishou',2,'随从 海盗',3,3,2,'冲锋','冲锋'),
+('ne',88,'石像守卫','shixiangshouwei',2,'随从',5,3,7,'嘲讽','嘲讽'),
+('ne',89,'诅咒小鬼','zuzhouxiaogui',2,'随从 恶魔',2,3,2,'战吼：对你的英雄造成2点伤害。','');
 
 -- Sub-cards (tokens), read as golden cards of the master card (by name).
 CREATE TEMP TABLE s(master TEXT, cls TEXT, n INTEGER, name TEXT, py TEXT, t TEXT, cost INTEGER,
@@ -225,17 +291,18 @@ INSERT INTO tbl_card_group(card_group_id_int, name, name_py, occupation, occupat
 SELECT g, name, v.py, cls.zh, cls.py, tactic FROM v JOIN cls ON cls.code = v.code ORDER BY g;
 
 -- 30 cards each: every class card (2 copies, legendary 1) = 21, four neutral non-legendary
--- pairs and one neutral legendary = 9, the neutrals picked by the deck id.
+-- pairs and one neutral legendary = 9, the neutrals picked by the deck id from the first 25.
 INSERT INTO tbl_card_group_cards(card_group_id_int, name, amount)
 SELECT g.card_group_id_int, k.name, CASE WHEN k.rairty_num = 5 THEN 1 ELSE 2 END
 FROM tbl_card_group g JOIN tbl_card_info k ON k.occupation = g.occupation
 UNION ALL
 SELECT card_group_id_int, name, 2 FROM (SELECT g.card_group_id_int, k.name, row_number() OVER
   (PARTITION BY g.id ORDER BY (k.id * 7 + g.card_group_id_int * 5) % 22) rn
-  FROM tbl_card_group g JOIN tbl_card_info k ON k.occupation = '中立' AND k.rairty_num < 5) WHERE rn <= 4
+  FROM tbl_card_group g JOIN tbl_card_info k ON k.occupation = '中立' AND k.rairty_num < 5
+  AND k.card_id <= 'zr_ne_25') WHERE rn <= 4
 UNION ALL
 SELECT g.card_group_id_int, k.name, 1 FROM tbl_card_group g JOIN tbl_card_info k
-  ON k.occupation = '中立' AND k.rairty_num = 5 AND k.id % 3 = g.card_group_id_int % 3
+  ON k.occupation = '中立' AND k.rairty_num = 5 AND k.card_id <= 'zr_ne_25' AND k.id % 3 = g.card_group_id_int % 3
 ORDER BY 1;
 
 -- Recommended video search keys (is_self 0); the user's own keys get id_int > 10000.
@@ -273,13 +340,15 @@ INSERT INTO tbl_mryp_info(card_id, usage, ms_background) VALUES
  ('zr_ne_25','清场后留下一个12/12。',''),
  ('zr_ne_01','前期沉默对手的关键随从。','');
 
--- Arena popularity: 'total', 'hero' (class names), then card names by rarity.
+-- Arena popularity: 'total', 'hero' (class names), then card names by rarity, nine at most each
+-- (the page's tables are the top nine).
 INSERT INTO tbl_jjc_score(name, times_int, type)
 SELECT '总计', 12000, 'total'
 UNION ALL SELECT zh, 800 + ord * 137 % 900, 'hero' FROM cls WHERE code <> 'ne'
 UNION ALL SELECT name, 300 + (id * 53) % 500, CASE rairty_num WHEN 1 THEN 'basic' WHEN 2 THEN 'normal'
   WHEN 3 THEN 'scare' WHEN 4 THEN 'epic' ELSE 'legend' END
-  FROM tbl_card_info WHERE occupation = '中立' OR id % 5 = 0;
+  FROM (SELECT *, row_number() OVER (PARTITION BY rairty_num ORDER BY id) rn FROM tbl_card_info
+  WHERE occupation = '中立' OR id % 5 = 0) WHERE rn <= 9;
 
 -- Cards area: a second sub-card of 大地之母伊苏拉, cheaper than the first and stored after it (the
 -- detail page lists sub-cards by cost), and a combo, so that her page shows every section.

@@ -42,9 +42,9 @@ public class DeckEditorTest {
 		click(create, "法师");
 		SelfCardsCreateActivity editor = AppRunner.next(create, SelfCardsCreateActivity.class);
 		frames(editor);
-		// the pool: the 11 mage cards and the 25 neutral ones
+		// the pool: the 11 mage cards and the 89 neutral ones
 		ListView pool = list(editor);
-		assertEquals(36, pool.getCount());
+		assertEquals(100, pool.getCount());
 		for (int i = 0; i < 5; i++)
 			clickCard(pool, "星火碎片");
 		for (int i = 0; i < 3; i++)
