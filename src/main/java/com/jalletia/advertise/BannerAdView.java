@@ -1,13 +1,12 @@
 package com.jalletia.advertise;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.PreferenceUtils;
 import com.qq.e.ads.AdRequest;

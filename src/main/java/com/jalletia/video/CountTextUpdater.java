@@ -1,7 +1,6 @@
 package com.jalletia.video;
 
 import com.zenrodor.lscs.R;
-
 import com.zenrodor.util.AndroidUtils;
 
 class CountTextUpdater implements VideoCountListener {

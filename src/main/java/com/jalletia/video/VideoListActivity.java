@@ -1,13 +1,12 @@
 package com.jalletia.video;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;
 import com.zenrodor.util.MyEditText;

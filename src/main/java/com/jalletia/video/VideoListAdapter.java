@@ -1,7 +1,5 @@
 package com.jalletia.video;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -12,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.TopicKey;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.DataParser;

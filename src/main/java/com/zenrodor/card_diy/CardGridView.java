@@ -1,7 +1,5 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AsyncImageView;
 import com.zenrodor.util.DialogType;

@@ -1,7 +1,5 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppContext;
 import com.zenrodor.util.MyGridView;

@@ -1,7 +1,5 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.AdapterView;
@@ -9,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+
+import com.zenrodor.lscs.R;
 
 public class ItemListPopup extends PopupWindow {
     private Context context;

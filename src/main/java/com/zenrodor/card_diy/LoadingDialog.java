@@ -1,9 +1,9 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.app.Dialog;
 import android.content.Context;
+
+import com.zenrodor.lscs.R;
 
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {

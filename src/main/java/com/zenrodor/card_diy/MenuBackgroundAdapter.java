@@ -1,11 +1,11 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
+
+import com.zenrodor.lscs.R;
 
 import java.util.List;
 import java.util.Map;

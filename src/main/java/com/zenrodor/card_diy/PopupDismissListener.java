@@ -1,8 +1,8 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.widget.PopupWindow;
+
+import com.zenrodor.lscs.R;
 
 class PopupDismissListener implements PopupWindow.OnDismissListener {
     final CardDiyCreateActivity activity;

@@ -1,10 +1,9 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.graphics.drawable.Drawable;
 import android.view.ViewTreeObserver;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 class PreDrawSizer implements ViewTreeObserver.OnPreDrawListener {

@@ -1,8 +1,8 @@
 package com.zenrodor.card_diy;
 
-import com.zenrodor.lscs.R;
-
 import android.view.View;
+
+import com.zenrodor.lscs.R;
 
 class ShowMenuClickListener implements View.OnClickListener {
     final CardDiyCreateActivity activity;

@@ -1,7 +1,5 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.audio.VoiceManager;
 import com.zenrodor.audio.VoiceType;
 import com.zenrodor.card.CardInfo;

@@ -1,12 +1,11 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.util.AndroidUtils;
 

@@ -1,11 +1,10 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;
 import com.zenrodor.util.MyEditText;

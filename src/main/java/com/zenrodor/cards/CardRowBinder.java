@@ -1,7 +1,5 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card.CardInfoQuery;
 import com.zenrodor.project_util.CardData;

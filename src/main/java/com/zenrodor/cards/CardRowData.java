@@ -1,11 +1,10 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.util.AndroidUtils;
 

@@ -1,9 +1,8 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.os.Bundle;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card.CardInfoQuery;
 import com.zenrodor.card_group.CardGroupCardsTable;

@@ -1,7 +1,5 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.util.AttributeSet;
@@ -10,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.audio.VoiceManager;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.project_util.CardData;

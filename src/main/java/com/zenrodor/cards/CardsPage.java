@@ -1,11 +1,10 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardData;
 import com.zenrodor.project_util.InfoCard;
 import com.zenrodor.util.AndroidUtils;

@@ -1,12 +1,11 @@
 package com.zenrodor.cards;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.CardInfoQuery;
 import com.zenrodor.util.AndroidUtils;
 

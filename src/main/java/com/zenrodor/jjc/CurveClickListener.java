@@ -1,12 +1,11 @@
 package com.zenrodor.jjc;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 /**

@@ -1,7 +1,5 @@
 package com.zenrodor.jjc;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyListView;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.project_util.CardData;

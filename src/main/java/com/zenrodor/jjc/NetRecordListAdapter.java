@@ -1,13 +1,12 @@
 package com.zenrodor.jjc;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyListView;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.ImageLoader;

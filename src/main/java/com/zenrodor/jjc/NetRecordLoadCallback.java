@@ -1,9 +1,8 @@
 package com.zenrodor.jjc;
 
-import com.zenrodor.lscs.R;
-
 import android.widget.Toast;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.CommentsCallback;
 import com.zenrodor.util.ToastUtils;
 import com.zenrodor.util.AndroidUtils;

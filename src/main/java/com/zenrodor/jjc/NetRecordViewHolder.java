@@ -1,11 +1,10 @@
 package com.zenrodor.jjc;
 
-import com.zenrodor.lscs.R;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.UMLikeView;
 
 public class NetRecordViewHolder {

@@ -1,7 +1,5 @@
 package com.zenrodor.jjc;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyGridView;
 import com.zenrodor.util.AndroidUtils;
 

@@ -1,10 +1,9 @@
 package com.zenrodor.options;
 
-import com.zenrodor.lscs.R;
-
 import android.app.Activity;
 import android.content.Context;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.InfoCard;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.CacheManager;

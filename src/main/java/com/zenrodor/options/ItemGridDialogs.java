@@ -1,13 +1,12 @@
 package com.zenrodor.options;
 
-import com.zenrodor.lscs.R;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 import java.util.ArrayList;

@@ -1,10 +1,9 @@
 package com.zenrodor.options;
 
-import com.zenrodor.lscs.R;
-
 import android.os.Bundle;
 import android.view.View;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 class OpenUpdateLogClickListener implements View.OnClickListener {

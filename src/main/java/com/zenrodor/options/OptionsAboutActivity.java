@@ -1,11 +1,10 @@
 package com.zenrodor.options;
 
-import com.zenrodor.lscs.R;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.InfoCard;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;

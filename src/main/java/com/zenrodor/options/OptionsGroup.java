@@ -1,13 +1,12 @@
 package com.zenrodor.options;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 /**

@@ -1,12 +1,11 @@
 package com.zenrodor.options;
 
-import com.zenrodor.lscs.R;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.DetailBodyView;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppContext;
@@ -93,8 +92,6 @@ public class VersionUpdateInfoActivity extends MyActivity {
 					up = new UpdateLogEntry(this);
 					up.title = line;
 				} else {
-					if (up == null)
-						up = new UpdateLogEntry(this);
 					up.content += (up.content.length() == 0 ? "" : "\n") + line;
 				}
 			}

@@ -1,11 +1,10 @@
 package com.zenrodor.project_util;
 
-import com.zenrodor.lscs.R;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.LoginChecker;
 

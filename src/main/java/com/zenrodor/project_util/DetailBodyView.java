@@ -1,13 +1,12 @@
 package com.zenrodor.project_util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 /**

@@ -1,12 +1,11 @@
 package com.zenrodor.project_util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 public class InfoCard extends LinearLayout {

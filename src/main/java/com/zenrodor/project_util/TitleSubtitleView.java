@@ -1,11 +1,11 @@
 package com.zenrodor.project_util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zenrodor.lscs.R;
 
 /**
  * A title and subtitle pair inflated from a layout. The whole view hides itself when the subtitle

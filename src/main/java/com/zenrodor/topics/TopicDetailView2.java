@@ -1,12 +1,11 @@
 package com.zenrodor.topics;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.TopicKey;
 import com.zenrodor.project_util.CommentPanel;
 import com.zenrodor.util.AndroidUtils;

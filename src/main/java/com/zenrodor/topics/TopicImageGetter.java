@@ -40,21 +40,21 @@ final class TopicImageGetter implements Html.ImageGetter {
 	    Matcher groupMatcher = htmlPattern.matcher(source);
 	    // Other names are keyed by a hash of the address, so that they too are found once saved.
 	    String groupHtml = groupMatcher.find() ? groupMatcher.group(1) : HashUtil.hash(source) + ".jpg";
-		File imageFile = new File(rootPath + "//" + groupHtml);
-		// A missing file returns null for now. The task saves it under this same name so a later
-		// call finds it.
-		if (imageFile.exists()) {
-		    result = Drawable.createFromPath(imageFile
-			    .getAbsolutePath());
-		    if (result != null) {
-			result.setBounds(0, 0,
-				result.getIntrinsicWidth(),
-				result.getIntrinsicHeight());
-		    }
-		} else {
-		    (new TopicsDownloadTask(pager))
-			    .execute(new String[] { source, groupHtml });
+	    File imageFile = new File(rootPath + "//" + groupHtml);
+	    // A missing file returns null for now. The task saves it under this same name so a later
+	    // call finds it.
+	    if (imageFile.exists()) {
+		result = Drawable.createFromPath(imageFile
+			.getAbsolutePath());
+		if (result != null) {
+		    result.setBounds(0, 0,
+			    result.getIntrinsicWidth(),
+			    result.getIntrinsicHeight());
 		}
+	    } else {
+		(new TopicsDownloadTask(pager))
+			.execute(new String[] { source, groupHtml });
+	    }
 	}
 
 	return result;

@@ -1,12 +1,11 @@
 package com.zenrodor.topics;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.ArticleInfo;
 import com.zenrodor.util.HttpUtils;

@@ -1,10 +1,9 @@
 package com.zenrodor.topics;
 
-import com.zenrodor.lscs.R;
-
 import android.os.AsyncTask;
 import android.text.Html;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppContext;
 import com.zenrodor.util.DataStatus;

@@ -1,8 +1,8 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
+
+import com.zenrodor.lscs.R;
 
 import com.umeng.update.UmengUpdateAgent;
 

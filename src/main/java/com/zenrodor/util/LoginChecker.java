@@ -1,10 +1,10 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+
+import com.zenrodor.lscs.R;
 
 /**
  * Network checks. Every check answers whether a network is connected; false means "no network".

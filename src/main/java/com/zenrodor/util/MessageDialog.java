@@ -1,7 +1,5 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,6 +11,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zenrodor.lscs.R;
 
 /**
  * Dialog built on the activity given to setOwner, which has to be set before any instance

@@ -1,13 +1,13 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+
+import com.zenrodor.lscs.R;
 
 import java.util.ArrayList;
 

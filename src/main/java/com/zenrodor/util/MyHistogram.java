@@ -1,7 +1,5 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zenrodor.lscs.R;
 
 import java.util.ArrayList;
 

@@ -1,13 +1,13 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zenrodor.lscs.R;
 
 /*
  * Layout for the UI of a complete page, which has a title bar and tab bar.

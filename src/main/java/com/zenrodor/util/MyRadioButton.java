@@ -1,10 +1,10 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
+
+import com.zenrodor.lscs.R;
 
 public class MyRadioButton extends RadioButton {
 

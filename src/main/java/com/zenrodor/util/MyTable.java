@@ -1,12 +1,11 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardData;
 import com.zenrodor.project_util.FilterItem;
 import com.zenrodor.project_util.TableHead;

@@ -1,10 +1,10 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.zenrodor.lscs.R;
 
 public class PublicActivity extends MyActivity {
 	@Override

@@ -1,10 +1,9 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.SingleCheckedGroup;
 import com.zenrodor.project_util.TableHead;
 

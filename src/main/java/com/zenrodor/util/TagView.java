@@ -1,12 +1,12 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zenrodor.lscs.R;
 
 /**
  * Clickable tag label with a padding2 margin on every side. Padding4 is added on the left and

@@ -1,12 +1,12 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.zenrodor.lscs.R;
 
 /**
  * One shared toast. Later calls reuse it, replace its text and show it again.

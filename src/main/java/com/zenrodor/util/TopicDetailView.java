@@ -1,12 +1,12 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+
+import com.zenrodor.lscs.R;
 
 public class TopicDetailView extends LinearLayout {
 	private void init() {

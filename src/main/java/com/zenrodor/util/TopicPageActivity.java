@@ -1,10 +1,9 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.os.Bundle;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.TopicKey;
 import com.zenrodor.data_query.NewsParser;
 import com.zenrodor.data_query.NewsParserAlt;

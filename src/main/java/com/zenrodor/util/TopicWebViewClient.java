@@ -1,13 +1,12 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CommentPanel;
 
 class TopicWebViewClient extends WebViewClient

@@ -1,9 +1,9 @@
 package com.zenrodor.util;
 
-import com.zenrodor.lscs.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
+
+import com.zenrodor.lscs.R;
 
 import com.umeng.socialize.bean.LIKESTATUS;
 import com.umeng.socialize.bean.SocializeEntity;

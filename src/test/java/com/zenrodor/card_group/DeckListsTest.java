@@ -50,7 +50,7 @@ public class DeckListsTest {
 		showTab(decks, 2);
 		ListView mine = list(decks);
 		assertEquals(Arrays.asList("我的冰霜法"), rows(mine, R.id.pager_title));
-		assertEquals(30, count("select sum(amount) from tbl_card_group_cards where card_group_id_int = 10001"));
+		assertEquals(30, count("select sum(amount) from tbl_card_group_cards where card_group_id_int = ?", "10001"));
 		AppRunner.screenshot(root(main), "deck_lists");
 
 		clickInRow(mine, 0, R.id.drop_menu_button);
@@ -62,7 +62,7 @@ public class DeckListsTest {
 		clickInRow(mine, 0, R.id.card_group_delete_btn);
 		answer(null);
 		assertTrue(rows(mine, R.id.pager_title).isEmpty());
-		assertEquals(0, count("select count(*) from tbl_card_group_cards where card_group_id_int = 10001"));
+		assertEquals(0, count("select count(*) from tbl_card_group_cards where card_group_id_int = ?", "10001"));
 	}
 
 	@Test

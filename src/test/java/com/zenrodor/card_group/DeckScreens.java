@@ -175,10 +175,10 @@ public final class DeckScreens {
 	/** Each deck with an id above the given one: name, class and its cards by name. */
 	public static ArrayList<String> decks(int above) {
 		ArrayList<String> decks = new ArrayList<String>();
-		Cursor c = Database.rawQuery("select g.name || '\t' || g.occupation || group_concat('\t' || k.name || ' ' || k.amount, '')"
+		Cursor c = Database.getDatabase().rawQuery("select g.name || '\t' || g.occupation || group_concat('\t' || k.name || ' ' || k.amount, '')"
 				+ " from tbl_card_group g left join (select * from tbl_card_group_cards order by name) k"
-				+ " on k.card_group_id_int = g.card_group_id_int where g.card_group_id_int > " + above
-				+ " group by g.card_group_id_int order by g.card_group_id_int");
+				+ " on k.card_group_id_int = g.card_group_id_int where g.card_group_id_int > ?"
+				+ " group by g.card_group_id_int order by g.card_group_id_int", new String[] { String.valueOf(above) });
 		while (c.moveToNext())
 			decks.add(c.getString(0));
 		c.close();

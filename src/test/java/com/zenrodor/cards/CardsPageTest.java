@@ -55,14 +55,14 @@ public class CardsPageTest {
 		find(page, "费用").performClick();
 		find(popup(), "2").performClick();
 		AppRunner.idle(100);
-		int mage2 = count("select count(*) from tbl_card_info where occupation = '法师' and cost = 2");
+		int mage2 = count("select count(*) from tbl_card_info where occupation = ? and cost = ?", "法师", "2");
 		assertTrue(mage2 > 1);
 		assertEquals(mage2, list.getAdapter().getCount());
 		// cost above 9
 		find(page, "2").performClick();
 		find(popup(), ">9").performClick();
 		AppRunner.idle(100);
-		assertEquals(count("select count(*) from tbl_card_info where occupation = '法师' and cost > 9"), list.getAdapter().getCount());
+		assertEquals(count("select count(*) from tbl_card_info where occupation = ? and cost > ?", "法师", "9"), list.getAdapter().getCount());
 		// the whole class, sorted by cost, highest first
 		find(page, ">9").performClick();
 		find(popup(), "全部").performClick();
@@ -70,7 +70,7 @@ public class CardsPageTest {
 		find(popup(), "降序").performClick();
 		find(popup(), "费用").performClick();
 		AppRunner.idle(100);
-		assertEquals(count("select count(*) from tbl_card_info where occupation = '法师'"), list.getAdapter().getCount());
+		assertEquals(count("select count(*) from tbl_card_info where occupation = ?", "法师"), list.getAdapter().getCount());
 		int last = Integer.MAX_VALUE;
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			CardInfo card = (CardInfo) list.getAdapter().getItem(i);
@@ -78,7 +78,7 @@ public class CardsPageTest {
 			assertTrue(card.getCost() <= last);
 			last = card.getCost();
 		}
-		assertEquals(count("select max(cost) from tbl_card_info where occupation = '法师'"),
+		assertEquals(count("select max(cost) from tbl_card_info where occupation = ?", "法师"),
 				((CardInfo) list.getAdapter().getItem(0)).getCost());
 	}
 
@@ -176,7 +176,7 @@ public class CardsPageTest {
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("大地之母伊苏拉", ((CardInfo) list.getAdapter().getItem(0)).getName());
 		box.setText("巨");
-		assertEquals(count("select count(*) from tbl_card_info where name like '%巨%'"), list.getAdapter().getCount());
+		assertEquals(count("select count(*) from tbl_card_info where name like ?", "%巨%"), list.getAdapter().getCount());
 		assertTrue(list.getAdapter().getCount() > 1);
 		query.findViewById(R.id.clear_button).performClick();
 		assertEquals("", box.getText().toString());

@@ -102,8 +102,8 @@ public class JJCTest {
 	}
 
 	static String[] row(String cardId) {
-		Cursor c = Database.rawQuery("select occupation, rarity from tbl_card_info where card_id = "
-				+ Database.quote(cardId));
+		Cursor c = Database.getDatabase().rawQuery("select occupation, rarity from tbl_card_info where card_id = ?",
+				new String[] { cardId });
 		assertTrue(c.moveToNext());
 		String[] r = { c.getString(0), c.getString(1) };
 		c.close();
@@ -240,7 +240,8 @@ public class JJCTest {
 		assertEquals("人气统计", title(page));
 		String html = shadowOf(find(root(page), MyWebView.class)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains(">12000次竞技场选牌统计结果<"));
-		Cursor c = Database.rawQuery("select name, times_int from tbl_jjc_score where type = 'hero' order by times_int desc");
+		Cursor c = Database.getDatabase().rawQuery("select name, times_int from tbl_jjc_score where type = ? order by times_int desc",
+				new String[] { "hero" });
 		int at = 0;
 		while (c.moveToNext()) {
 			at = html.indexOf(">" + c.getString(0) + "</td><td align=\"center\" width=\"50%\">" + c.getInt(1)
@@ -248,7 +249,8 @@ public class JJCTest {
 			assertTrue(c.getString(0), at > 0);
 		}
 		c.close();
-		c = Database.rawQuery("select name from tbl_jjc_score where type = 'legend' order by times_int desc");
+		c = Database.getDatabase().rawQuery("select name from tbl_jjc_score where type = ? order by times_int desc",
+				new String[] { "legend" });
 		assertTrue(c.moveToNext());
 		at = html.indexOf(">" + c.getString(0) + "<");
 		c.close();

@@ -170,9 +170,9 @@ public final class AppRunner {
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
-	/** The first column of the query's first row, as a number. */
-	public static int count(String sql) {
-		Cursor c = Database.rawQuery(sql);
+	/** The first column of the query's first row, as a number; args fill the query's ?s. */
+	public static int count(String sql, String... args) {
+		Cursor c = Database.getDatabase().rawQuery(sql, args);
 		c.moveToNext();
 		int n = c.getInt(0);
 		c.close();

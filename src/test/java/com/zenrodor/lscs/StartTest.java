@@ -30,7 +30,7 @@ public class StartTest {
 		assertTrue(version.moveToNext());
 		assertEquals("48", version.getString(0));
 		version.close();
-		Cursor card = Database.rawQuery("select name from tbl_card_info where id = 1");
+		Cursor card = Database.getDatabase().rawQuery("select name from tbl_card_info where id = ?", new String[] { "1" });
 		assertTrue(card.moveToNext());
 		assertFalse(card.getString(0).isEmpty());
 		card.close();

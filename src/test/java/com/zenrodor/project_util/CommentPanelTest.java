@@ -24,9 +24,9 @@ public class CommentPanelTest {
 
 	@Test
 	public void aCardsCommentScreenUpdatesItsSummaryRow() throws Exception {
-		CardsDetailActivity detail = CardsPageTest.openDetail(AppRunner.startMain(), "星辰坠落");
+		CardsDetailActivity detail = CardsPageTest.openDetail(AppRunner.startMain(), "松针骤雨");
 		View summary = null;
-		for (View row : CardsPageTest.sections(CardsPageTest.page(detail, "星辰坠落")))
+		for (View row : CardsPageTest.sections(CardsPageTest.page(detail, "松针骤雨")))
 			if (row.findViewById(R.id.commentTitleText) != null)
 				summary = row;
 		assertEquals("评论", text(summary, R.id.commentTitleText));
@@ -35,7 +35,7 @@ public class CommentPanelTest {
 		summary.findViewById(R.id.commentText).performClick();
 		ActivityController<CommentActivity> screen = Robolectric.buildActivity(CommentActivity.class,
 				shadowOf(detail).getNextStartedActivity()).setup();
-		assertEquals("星辰坠落", text(AppRunner.root(screen.get()), R.id.txt_title));
+		assertEquals("松针骤雨", text(AppRunner.root(screen.get()), R.id.txt_title));
 		send(screen.get(), "好卡");
 		screen.pause().stop().destroy();
 		assertEquals("评论（1条）", text(summary, R.id.commentTitleText));

@@ -69,7 +69,8 @@ public class VideoHomePageTest {
 		assertEquals("圣骑士", shadowOf(main).getNextStartedActivity().getStringExtra("search_key"));
 		// saved as the user's own, not among the recommended keywords
 		assertEquals(6, keys.getAdapter().getCount());
-		Cursor saved = Database.rawQuery("select key, is_self, id_int from tbl_search_key where name = '圣骑士'");
+		Cursor saved = Database.getDatabase().rawQuery("select key, is_self, id_int from tbl_search_key where name = ?",
+				new String[] { "圣骑士" });
 		assertTrue(saved.moveToNext());
 		assertEquals("圣骑士 1 10001", saved.getString(0) + " " + saved.getInt(1) + " " + saved.getInt(2));
 		saved.close();

@@ -13,6 +13,7 @@ public class AdView extends TextView {
 		super(activity);
 		setText("广告");
 		setGravity(Gravity.CENTER);
+		setClickable(true);
 	}
 
 	public void setAdListener(AdListener listener) {
