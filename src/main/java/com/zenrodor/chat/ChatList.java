@@ -54,9 +54,11 @@ public class ChatList extends MyListView {
 		ChatComment comment = (ChatComment) getItem(position);
 		AndroidUtils.logInfo("position = " + position + " imageUrl = " + comment.getIcon() + " name = " + comment.getUserName());
 		// Remote avatars load only when enabled and when the icon is not the placeholder URL
-		// (case-insensitive).
+		// (case-insensitive). The avatar view keeps the row's icon, so a late load for a recycled
+		// row is dropped.
+		holder.avatarView.setTag(comment.getIcon());
 		if (this.showAvatars && !comment.getIcon().equalsIgnoreCase("http://fake_icon")) {
-			this.imageCache.loadDrawable(comment.getIcon(), new AvatarLoadCallback(this, holder));
+			this.imageCache.loadDrawable(comment.getIcon(), new AvatarLoadCallback(this, holder, comment.getIcon()));
 		} else {
 			// The default avatar is set explicitly, so a recycled row never keeps another user's
 			// picture.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.FileUtil;
 import com.zenrodor.util.MyActivity;
@@ -72,9 +73,14 @@ public class JJCSelectCardsActivity extends MyActivity {
                 try {
                     deck = GameRecord.parse(filePath, true);
                 } catch (Exception e) {
-                    // On a parse failure the page stays up with an empty deck and no round shown.
-                    return;
+                    deck = null;
                 }
+            }
+            // A record that fails to load or parse closes the page with a message.
+            if (deck == null) {
+                ToastUtils.showResource(this, R.string.loading_failed_please_retry);
+                finish();
+                return;
             }
 
             View navPrompt = mainContent.findViewById(2131165280);

@@ -71,14 +71,15 @@ public class NetRecordListAdapter extends MyListView {
        	try {
        		
        		// Passing false parses only the score and name, so the round lines are never read. A
-       		// reply that fails to parse is logged, and the score and rank views are left as they
-       		// were.
+       		// reply that fails to parse is logged, and the score and rank views are cleared.
        		GameRecord record = GameRecord.parse(item.getReply(), false);
             holder.scoreView.setText(String.valueOf(record.getScore()));
             holder.rankIcon.setImageResource(CardData.getIconFor(record.getName()));
             
         } catch (Exception e) {
         	AndroidUtils.logException("获取网络竞技场记录失败", e);
+        	holder.scoreView.setText("");
+        	holder.rankIcon.setImageDrawable(null);
         }
        	
         return convertView;

@@ -208,6 +208,23 @@ public class JJCTest {
 	}
 
 	@Test
+	public void anUnreadableRecordClosesItsReplayWithAMessage() throws Exception {
+		File bad = new File(AppPaths.getJjcRecordDir(), "2000-01-01_00-00-00_德鲁伊_0.JR");
+		bad.getParentFile().mkdirs();
+		java.nio.file.Files.write(bad.toPath(), "不是记录".getBytes("UTF-8"));
+		menu(2);
+		JJCLocalRecordShowActivity history = AppRunner.next(main, JJCLocalRecordShowActivity.class);
+		ListView rows = find(root(history), ListView.class);
+		for (int i = 0; i < rows.getCount(); i++)
+			if (bad.equals(rows.getItemAtPosition(i)))
+				click(rows, i);
+		JJCSelectCardsActivity review = AppRunner.next(history, JJCSelectCardsActivity.class);
+		bad.delete();
+		assertTrue(review.isFinishing());
+		assertEquals("加载失败，请重试", toast());
+	}
+
+	@Test
 	public void sharedRecordsListPageByPageAndReplay() throws Exception {
 		File file = draft();
 		GameRecord record = (GameRecord) FileUtil.loadObject(file);
