@@ -10,9 +10,11 @@ import android.widget.LinearLayout;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
+import com.zenrodor.util.AppContext;
 import com.zenrodor.util.AppPaths;
 import com.zenrodor.util.MyActivity;
 import com.zenrodor.util.MyPage;
+import com.zenrodor.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,8 +47,8 @@ public class CardDiyActivity extends MyActivity {
 			dir.mkdirs();
 		}
 		File out = new File(dir, fileName);
-		// Kept in a field because the camera result in onActivityResult carries no path. It is
-		// read back there to scan and open the captured file.
+		// Kept in a field, and in the saved state, because the camera result in onActivityResult
+		// carries no path. It is read back there to scan and open the captured file.
 		capturePath = out.getAbsolutePath();
 		return out;
 	}
@@ -109,6 +111,8 @@ public class CardDiyActivity extends MyActivity {
 				try {
 					CardDiyCreateActivity.start(this, 2, data.getData().toString());
 				} catch (Exception e) {
+					AndroidUtils.logException(AppContext.getContext(), e);
+					ToastUtils.showText(this, "读取相册图片失败!");
 				}
 			} else {
 				// The media scan makes the new photo visible to other gallery apps before the
@@ -125,6 +129,8 @@ public class CardDiyActivity extends MyActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		disableStatistics();
+		if (savedInstanceState != null)
+			capturePath = savedInstanceState.getString("capturePath");
 
 		setContentView(R.layout.lay_fullscreen);
 		MyPage content = (MyPage) findViewById(R.id.lay_fullscreen);
@@ -136,6 +142,12 @@ public class CardDiyActivity extends MyActivity {
 		content.addContent(container);
 		cardGrid.setBackgroundResource(R.drawable.container_bg);
 		refreshCards();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("capturePath", capturePath);
 	}
 
 	@Override

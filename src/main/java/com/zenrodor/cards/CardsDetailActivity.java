@@ -47,8 +47,8 @@ public class CardsDetailActivity extends MyFragmentActivity {
 			cards = AndroidUtils.copyList(CardInfoQuery.searchByName(bundle
 					.getString(AndroidUtils.getStringRes(R.string.key_source_card_name))));
 		} else {
-			// Any other source shows the shared card query's results. This needs a CardsTable to
-			// have been constructed first.
+			// Any other source shows the shared card query's results, none if no CardsTable has
+			// been constructed yet.
 			cards = CardsTable.reload().getResults();
 		}
 

@@ -23,9 +23,11 @@ public class CardsTable extends MyTable {
 	protected static CardInfoQuery cardDatabase;
 
 	/**
-	 * Returns null until some CardsTable has been constructed.
+	 * Makes the shared query if no CardsTable has yet; it then holds no results.
 	 */
 	public static CursorQuery reload() {
+		if (cardDatabase == null)
+			cardDatabase = new CardInfoQuery(null);
 		return cardDatabase;
 	}
 

@@ -30,9 +30,10 @@ class CommentLoadCallback implements CommentsCallback {
 
         if (success && comments != null) {
             // Takes the larger of the reported total and the list size: a total of 0 with 3
-            // comments gives 3. On failure or a null list, count stays 0 and comment stays null.
-            result.count = Math.max(i, comments.size());
+            // comments gives 3. On failure or a null or empty list, count stays 0 and comment
+            // stays null.
             if (comments.size() > 0) {
+                result.count = Math.max(i, comments.size());
                 UMComment first = comments.get(0);
                 result.comment = ChatComment.fromUMComment(first);
             }

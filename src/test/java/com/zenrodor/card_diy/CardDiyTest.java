@@ -41,7 +41,9 @@ import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -164,6 +166,20 @@ public class CardDiyTest {
 		assertEquals(create.frameImage.getWidth(), card.getWidth());
 		assertEquals(0xffb8923a, card.getPixel(card.getWidth() / 20, card.getHeight() / 2));
 		AppRunner.screenshot(root(show), "diy_show");
+	}
+
+	@Test
+	public void cameraPictureOpensTheEditorWhenTheGalleryWasRecreatedMeanwhile() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		find(root(main.getLocalActivityManager().getCurrentActivity()), "DIY").performClick();
+		ActivityController<CardDiyActivity> gallery = Robolectric.buildActivity(CardDiyActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		IntentForResult capture = choose(gallery.get(), 1);
+		picture(new File(((Uri) capture.intent.getParcelableExtra("output")).getPath()), Color.BLUE);
+		// the system drops the gallery while the camera is open and brings it back for the result
+		gallery.recreate();
+		shadowOf(gallery.get()).receiveResult(capture.intent, Activity.RESULT_OK, null);
+		assertTrue(AppRunner.next(gallery.get(), CardDiyCreateActivity.class).initialized);
 	}
 
 	@Test

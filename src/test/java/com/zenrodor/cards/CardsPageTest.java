@@ -29,6 +29,7 @@ import com.zenrodor.util.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -163,6 +164,18 @@ public class CardsPageTest {
 		// a combo tag opens that card
 		find(rows[4], "林间巨鹿").performClick();
 		page(AppRunner.next(main, CardComboDetailActivity.class), "林间巨鹿");
+	}
+
+	@Test
+	public void detailOfTheCatalogueOpensBeforeAnyCatalogueTableIsBuilt() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		// as when the detail screen comes back in a new process: no CardsTable has made the query
+		CardsTable.cardDatabase = null;
+		Intent intent = new Intent(main, CardsDetailActivity.class)
+				.putExtra(main.getString(R.string.key_data_source), main.getResources().getInteger(R.integer.cards_detail_source_all_cards))
+				.putExtra(main.getString(R.string.key_page_position), 3);
+		CardsDetailActivity detail = Robolectric.buildActivity(CardsDetailActivity.class, intent).setup().get();
+		assertEquals(0, ((CardsDetailViewPager) detail.findViewById(R.id.page_cards_detail_main)).getAdapter().getCount());
 	}
 
 	@Test

@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.umeng.socialize.bean.UMComment;
 import com.zenrodor.cards.CardsDetailActivity;
 import com.zenrodor.cards.CardsPageTest;
 import com.zenrodor.chat.CommentActivity;
+import com.zenrodor.chat.TopicKey;
 import com.zenrodor.lscs.AppRunner;
+import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +46,14 @@ public class CommentPanelTest {
 		assertEquals("评论（1条）", text(summary, R.id.commentTitleText));
 		assertEquals("本机用户", text(summary, R.id.commentAuthorText));
 		assertEquals("好卡", text(summary, R.id.commentText));
+	}
+
+	@Test
+	public void aTotalReportedWithNoCommentListedShowsTheEmptySummary() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		CommentPanel panel = new CommentPanel(main, new TopicKey("松针骤雨", "松针骤雨"));
+		View summary = panel.createItemView();
+		new CommentLoadCallback(panel).onComplete(true, new ArrayList<UMComment>(), 3);
+		assertEquals("评论", text(summary, R.id.commentTitleText));
 	}
 }
