@@ -135,16 +135,18 @@ public class CardDiyCreateActivity extends MyActivity {
 			InputStream input = cr.openInputStream(Uri.parse(imageUrl));
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// First pass reads only the size so the sample size can be chosen. The stream is
-			// opened again because this pass consumes it.
+			// closed and opened again because this pass consumes it.
 			options.inJustDecodeBounds = true;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			options.inPurgeable = true;
 			options.inInputShareable = true;
 			BitmapFactory.decodeStream(input, null, options);
+			input.close();
 			options.inSampleSize = BitmapCache.computeSampleSize(options, targetW, targetH);
 			options.inJustDecodeBounds = false;
 			input = cr.openInputStream(Uri.parse(imageUrl));
 			bitmap = BitmapFactory.decodeStream(input, null, options);
+			input.close();
 		} catch (Exception e) {
 			AndroidUtils.logException(AppContext.getContext(), e);
 			ToastUtils.showText(this, "读取相册图片失败!");
@@ -440,8 +442,8 @@ public class CardDiyCreateActivity extends MyActivity {
 	}
 
 	Bitmap rotateBitmap(Bitmap bitmap, int degree) {
-		// Degree 0 returns the same bitmap untouched.
-		if (degree != 0) {
+		// Degree 0 or a null bitmap (failed decode) is returned untouched.
+		if (degree != 0 && bitmap != null) {
 			Matrix m = null;
 			if (degree != 0 && bitmap != null) {
 				m = new Matrix();

@@ -49,6 +49,7 @@ class ImageSourceGrid extends MyGridView {
                 // The camera result comes back with request code 100, the gallery result with
                 // request code 0.
                 this.activity.startActivityForResult(intent, 100);
+                this.dialog.dismiss();
                 return;
             } catch (Exception e) {
                 AndroidUtils.logException(AppContext.getContext(), e);

@@ -21,7 +21,7 @@ class PreDrawSizer implements ViewTreeObserver.OnPreDrawListener {
             // 32) / 3 = 349. The 3 must match columns.
             this.grid.itemWidth = (this.grid.getWidth() - ((int) (AndroidUtils.getDimensionRes(R.dimen.defaultMargin) * 2.0f))) / 3;
             Drawable drawable = AndroidUtils.getDrawableRes(R.drawable.template0);
-            this.grid.itemHeight = (int) ((((float) this.grid.itemWidth) / (((float) drawable.getIntrinsicWidth()) + 1.0f)) * ((float) drawable.getIntrinsicHeight()));
+            this.grid.itemHeight = (int) ((((float) this.grid.itemWidth) / ((float) drawable.getIntrinsicWidth())) * ((float) drawable.getIntrinsicHeight()));
             this.grid.refresh();
         }
         return true;

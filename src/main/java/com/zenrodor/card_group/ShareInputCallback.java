@@ -5,6 +5,7 @@ import com.zenrodor.chat.ChatComment;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.DialogCallback;
 import com.zenrodor.util.SocialCommentHelper;
+import com.zenrodor.util.ToastUtils;
 
 /**
  * Turns the confirmed description into a share string and posts it as a comment under the
@@ -33,13 +34,14 @@ class ShareInputCallback implements DialogCallback
 		if (content == null)
 			return;
 		SocialCommentHelper commentLoader = new SocialCommentHelper(shareClick.activity, CardGroupView.SELF_CARD_GROUP_SHARE_KEY);
-		// A failed post is only logged, and the user sees no message.
+		// A failed post is logged and told to the user.
 		try 
 		{
 			commentLoader.postComment(ChatComment.toUMComment(content, ""), new ShareResultCallback(this));
 		} catch (Exception ex)
 		{
 			AndroidUtils.logException("分享卡组失败", ex);
+			ToastUtils.showText(shareClick.activity, "分享卡组失败");
 		}
 	}
 

@@ -70,11 +70,13 @@ public class ShareListView extends MyListView
     	else
     		holder = (NetRecordViewHolder)view.getTag();
 		ChatComment comment = (ChatComment)getItem(pos);
-		// placeholder icon address means the local default avatar
+		// placeholder icon address means the local default avatar; the tag tells a late avatar
+		// which comment the row now shows
+		holder.avatarView.setTag(comment.getIcon());
 		if (comment.getIcon().equalsIgnoreCase("http://fake_icon"))
 			holder.avatarView.setImageDrawable(inflater.getContext().getResources().getDrawable(R.drawable.local_avatar));
 		else
-			imageLoader.loadDrawable(comment.getIcon(), new IconLoadCallback(this, holder));
+			imageLoader.loadDrawable(comment.getIcon(), new IconLoadCallback(this, holder, comment.getIcon()));
     	holder.nameView.setText(comment.getUserName());
     	holder.descView.setText(comment.getTime());
 		CardGroupShare share = CardGroupShare.parseShareString(comment.getReply());

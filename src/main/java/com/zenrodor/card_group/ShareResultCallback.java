@@ -15,8 +15,9 @@ class ShareResultCallback implements PostCallback
 	@Override
 	public void onResult(boolean success) 
 	{
-		// Only success is reported; a failed post shows nothing.
 		if (success)
 	        ToastUtils.showText(inputCallback.shareClick.activity, "您的卡组已分享");
+		else
+	        ToastUtils.showText(inputCallback.shareClick.activity, "分享卡组失败");
 	}
 }
