@@ -3,6 +3,7 @@ package com.jalletia.video;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,6 +89,10 @@ public class VideoListAdapter extends MyListView implements DataParser {
 		do {
 			count++;
 			VideoPage videos = parser.fetchDefaultPage(key, page);
+			// null when the answer has no total: keep what was read, else null tells isValid it failed
+			if (videos == null) {
+				return result.videos.isEmpty() ? null : result;
+			}
 			result.hasMore = videos.hasMore;
 			result.total = videos.total;
 			result.videos.addAll(videos.videos);
@@ -107,19 +112,28 @@ public class VideoListAdapter extends MyListView implements DataParser {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		YouKuVideoActivity.resetExitFlag();
-		VideoItem video = (VideoItem) getItem(position);
-		// getPlayUrl waits for the address request and returns an empty string when no qvga file
-		// is found.
-		String url = parser.getPlayUrl(video.vid);
-		Intent intent = new Intent(getContext(), YouKuVideoActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		Bundle data = new Bundle();
-		data.putString("video_id", url);
-		// The orientation at click time is passed on as is_portial.
-		boolean isPortial = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-		data.putBoolean("is_portial", isPortial);
-		intent.putExtras(data);
-		getContext().startActivity(intent);
+		final VideoItem video = (VideoItem) getItem(position);
+		new AsyncTask<Void, Void, String>() {
+			@Override
+			protected String doInBackground(Void... params) {
+				// getPlayUrl waits for the address request, so it runs off the UI thread, and
+				// returns an empty string when no qvga file is found.
+				return parser.getPlayUrl(video.vid);
+			}
+
+			@Override
+			protected void onPostExecute(String url) {
+				Intent intent = new Intent(getContext(), YouKuVideoActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				Bundle data = new Bundle();
+				data.putString("video_id", url);
+				// The orientation when the address arrives is passed on as is_portial.
+				boolean isPortial = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+				data.putBoolean("is_portial", isPortial);
+				intent.putExtras(data);
+				getContext().startActivity(intent);
+			}
+		}.execute(new Void[0]);
 	}
 
 	@Override
@@ -143,7 +157,8 @@ public class VideoListAdapter extends MyListView implements DataParser {
 		holder.playCountView.setText(video.saveTime + "    " + video.playCount + "次播放");
 		holder.titleView.setText(video.title);
 		holder.durationView.setText(video.duration);
-		imageLoader.loadDrawable(video.thumbUrl, new ImageLoadCallback(VideoListAdapter.this, holder));
+		holder.thumbView.setTag(video.thumbUrl);
+		imageLoader.loadDrawable(video.thumbUrl, new ImageLoadCallback(VideoListAdapter.this, holder, video.thumbUrl));
 		// Like stats are keyed per video id.
 		statsHelper.bindView(holder.likeView, TopicKey.buildStatKey("56video", video.vid));
 		return convertView;

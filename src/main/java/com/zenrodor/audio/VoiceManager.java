@@ -1,6 +1,8 @@
 package com.zenrodor.audio;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.download.DownloadManager;
@@ -63,9 +65,21 @@ public class VoiceManager {
 		new ZipDownloadTask(context).execute(new Void[0]);
 	}
 	
+	/**
+	 * Shows the toast on the UI thread, since the archive is unpacked on a worker thread.
+	 */
+	static void showToast(final Context context, final String text){
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				ToastUtils.showText(context, text);
+			}
+		});
+	}
+	
 	public static void installArchive(Context context, String zipName, String localRoot){
 		FileUtil.makeDirs(AppPaths.getOriginalDir());
-		FileUtil.chmodPath(localRoot, "777");
+		FileUtil.chmodPath(localRoot, "755");
 		try{
 			unzipArchive(context, zipName, localRoot);
 		}catch (ZipException e) {
@@ -79,7 +93,7 @@ public class VoiceManager {
 	
 	static void unzipArchive(Context context, String zipName, String localRoot)
 	        throws IOException {
-		ToastUtils.showText(context, AndroidUtils.getStringRes(R.string.dragon_voice) + "安装中...");
+		showToast(context, AndroidUtils.getStringRes(R.string.dragon_voice) + "安装中...");
 	    String unzipFilePath = localRoot + File.separator;
 	    if(new File(zipName).exists()){
 	        ZipFile zfile = new ZipFile(new java.io.File(zipName));
@@ -93,7 +107,7 @@ public class VoiceManager {
 	                String realName = ze.getName();
 	                AndroidUtils.logDebug("unzip file: " + realName);
 	                // extract into the app's private files first, then move into place
-	                OutputStream os = new BufferedOutputStream(context.openFileOutput(realName, Context.MODE_WORLD_READABLE));
+	                OutputStream os = new BufferedOutputStream(context.openFileOutput(realName, Context.MODE_PRIVATE));
 	                BufferedInputStream is;
 	                is = new BufferedInputStream(zfile.getInputStream(ze));
 	                int readLen = 0;
@@ -107,7 +121,7 @@ public class VoiceManager {
 	            }
 	        }
 	        zfile.close();
-	        ToastUtils.showText(context, AndroidUtils.getStringRes(R.string.dragon_voice) + "安装结束^_^");
+	        showToast(context, AndroidUtils.getStringRes(R.string.dragon_voice) + "安装结束^_^");
 	    }else{
 	    	AndroidUtils.logError("zip file no exist : " + zipName);
 	    }
@@ -128,7 +142,9 @@ public class VoiceManager {
 						"，要下载吗？", DialogType.DIALOG_CHOOSE, new DownloadConfirmListener(context)).show();
 				return true;
 			}
-			installArchive(context, AppPaths.getZipPath(), AppPaths.getOriginalDir());
+			// the archive is unpacked off the UI thread, and the voice plays once it is installed
+			new ZipUnpackTask(context, buildVoicePath(resourceName, type)).execute(new Void[0]);
+			return true;
 		}
 		return AudioPlayer.play(buildVoicePath(resourceName, type));
 	}

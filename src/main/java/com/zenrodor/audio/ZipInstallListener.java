@@ -3,7 +3,6 @@ package com.zenrodor.audio;
 import android.content.Context;
 
 import com.zenrodor.download.DownloadListener;
-import com.zenrodor.util.AppPaths;
 
 class ZipInstallListener implements DownloadListener {
 	final ZipDownloadTask task;
@@ -24,8 +23,7 @@ class ZipInstallListener implements DownloadListener {
 		if (!success) {
 			VoiceManager.cleanupFiles();
 		} else {
-			VoiceManager.installArchive(this.context, AppPaths.getZipPath(),
-					AppPaths.getOriginalDir());
+			new ZipUnpackTask(this.context, null).execute(new Void[0]);
 		}
 	}
 }

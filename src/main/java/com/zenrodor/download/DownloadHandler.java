@@ -18,10 +18,11 @@ class DownloadHandler extends Handler {
 			int progress = msg.arg1;
 			this.manager.progressView.addProgress(progress);
 			this.manager.downloaded += progress;
-			if (this.manager.downloaded >= this.manager.totalLength
-					&& this.manager.listener != null) {
+			if (this.manager.downloaded >= this.manager.totalLength) {
 				this.manager.showToast(this.manager.info.getTitle() + "下载完成了！");
-				this.manager.listener.onFinish(true);
+				if (this.manager.listener != null) {
+					this.manager.listener.onFinish(true);
+				}
 			} else {
 				this.manager.showToast(this.manager.info.getTitle()
 						+ "："

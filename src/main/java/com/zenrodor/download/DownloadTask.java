@@ -53,9 +53,12 @@ final void probeFileLength() {
 			file.createNewFile();
 		}
 		RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-		raf.setLength(this.totalLength);
-		raf.close();
-		conn.disconnect();
+		try {
+			raf.setLength(this.totalLength);
+		} finally {
+			raf.close();
+			conn.disconnect();
+		}
 	} catch (Exception e) {
 		AndroidUtils.logException("获取下载文件大小时出错", e);
 	}

@@ -4,15 +4,19 @@ import static com.zenrodor.lscs.AppRunner.root;
 import static com.zenrodor.lscs.AppRunner.text;
 import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
+import com.zenrodor.util.ImageLoader;
 import com.zenrodor.util.MyEditText;
 import com.zenrodor.video.VideoHomePageTest;
 
@@ -47,6 +51,14 @@ public class VideoListActivityTest {
 		assertEquals(View.GONE, loading.getVisibility());
 	}
 
+	/** Waits for the thumbnail downloads under way and hands them to their rows. */
+	static void awaitThumbnails() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getClass().getSimpleName().equals("ImageLoadThread"))
+				t.join();
+		AppRunner.idle(0);
+	}
+
 	static List<String> vids(VideoListActivity list) {
 		List<String> vids = new ArrayList<>();
 		for (Object item : list.adapter.items)
@@ -75,6 +87,16 @@ public class VideoListActivityTest {
 		View row = list.adapter.getItemView(0, null, null);
 		assertEquals("天梯冲分实况：快攻猎人", text(row, R.id.titleView));
 		assertEquals("12分34秒", text(row, R.id.durationView));
+
+		// a row reused before its thumbnail arrives keeps the thumbnail of the video it now shows
+		list.adapter.imageLoader = new ImageLoader();
+		ImageView second = (ImageView) list.adapter.getItemView(1, null, null).findViewById(R.id.thumbView);
+		awaitThumbnails();
+		View reused = list.adapter.getItemView(0, null, null);
+		list.adapter.getItemView(1, reused, null);
+		awaitThumbnails();
+		assertNotNull(second.getDrawable());
+		assertSame(second.getDrawable(), ((ImageView) reused.findViewById(R.id.thumbView)).getDrawable());
 
 		scrollToEnd(list);
 		assertEquals(11, list.adapter.items.size());

@@ -25,6 +25,12 @@ import com.zenrodor.util.AudioPlayer;
 import com.zenrodor.util.MyPage;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.PosixFilePermission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +46,7 @@ public class VoicePackTest {
 	/** Whether the player was last given this card's voice. */
 	static boolean playing(String cardClass, VoiceType type) {
 		MediaPlayer player = ReflectionHelpers.getStaticField(AudioPlayer.class, "player");
-		return DataSource.toDataSource(VoiceManager.buildVoicePath(cardClass, type)).equals(shadowOf(player).getDataSource());
+		return player != null && DataSource.toDataSource(VoiceManager.buildVoicePath(cardClass, type)).equals(shadowOf(player).getDataSource());
 	}
 
 	@Test
@@ -56,12 +62,13 @@ public class VoicePackTest {
 		assertNotNull(find(ask.getWindow().getDecorView(), "卡牌语音包35.8MB，要下载吗？"));
 		ask.findViewById(R.id.confirm).performClick();
 		File voice = new File(AppPaths.getOriginalDir() + "VO_zr_dr_11_Play_01.ogg");
-		for (int i = 0; i < 300 && (VoiceManager.downloader != null || !voice.exists()); i++) {
+		File zip = new File(AppPaths.getZipPath());
+		for (int i = 0; i < 300 && (VoiceManager.downloader != null || !voice.exists() || zip.exists()); i++) {
 			Thread.sleep(50);
 			AppRunner.idle(50);
 		}
 		assertTrue(voice.exists());
-		assertFalse(new File(AppPaths.getZipPath()).exists());
+		assertFalse(zip.exists());
 
 		play.performClick();
 		assertTrue(playing("zr_dr_11", VoiceType.MUSIC_TYPE_PLAY));
@@ -74,5 +81,23 @@ public class VoicePackTest {
 		CardInfo card = (CardInfo) CardsTable.reload().getResults().get(shown);
 		assertFalse(card.getCardClass().isEmpty());
 		assertTrue(playing(card.getCardClass(), VoiceType.MUSIC_TYPE_DEATH));
+	}
+
+	@Test
+	public void aDownloadedPackIsUnpackedOffTheUIThreadThenPlays() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
+		CardsDetailActivity detail = CardsPageTest.openDetail(AppRunner.startMain(), "大地之母伊苏拉");
+		View basic = CardsPageTest.sections(CardsPageTest.page(detail, "大地之母伊苏拉"))[1];
+		new File(AppPaths.getLscsDir()).mkdirs();
+		try (InputStream in = new URL("http://blog.example/voice/original7.zip").openStream()) {
+			Files.copy(in, Paths.get(AppPaths.getZipPath()), StandardCopyOption.REPLACE_EXISTING);
+		}
+
+		basic.findViewById(R.id.cards_detail_basic_info_music_play).performClick();
+		// the tap returns before the pack is unpacked; the voice plays once it is installed
+		assertFalse(playing("zr_dr_11", VoiceType.MUSIC_TYPE_PLAY));
+		AppRunner.waitFor(() -> playing("zr_dr_11", VoiceType.MUSIC_TYPE_PLAY));
+		assertFalse(new File(AppPaths.getZipPath()).exists());
+		assertFalse(Files.getPosixFilePermissions(Paths.get(AppPaths.getOriginalDir())).contains(PosixFilePermission.OTHERS_WRITE));
 	}
 }

@@ -5,6 +5,7 @@ import static com.zenrodor.lscs.AppRunner.text;
 import static com.zenrodor.lscs.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,9 @@ public class YouKuVideoActivityTest {
 	public void aResultRowPlaysItsQvgaStreamAndAnErrorTipClosesOnTouch() throws Exception {
 		VideoListActivity list = VideoListActivityTest.open("天梯");
 		((ListView) list.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
+		// the tap returns at once: the address is fetched off the UI thread, then the player opens
+		assertNull(shadowOf(list).peekNextStartedActivity());
+		AppRunner.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
 		YouKuVideoActivity player = AppRunner.next(list, YouKuVideoActivity.class);
 		assertEquals(STREAM + "v1005.mp4", uriOf(player));
 		AppRunner.idle(600);
