@@ -20,7 +20,8 @@ class BitmapLoadTask extends AsyncTask<String, Void, Bitmap>{
 	protected void onBitmapLoaded(Bitmap result){
 		if(result != null){
 			view.setImageBitmap(result);
-			view.callback.onRefresh();
+			if(view.callback != null)
+				view.callback.onRefresh();
 		}
 	}
 	@Override protected void onPostExecute(Bitmap result) {

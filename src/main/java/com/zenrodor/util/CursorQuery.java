@@ -74,12 +74,12 @@ public abstract class CursorQuery {
 			result.append(record.key);
 
 			// single quotes in values are doubled so they stay inside the SQL string literal
-			if(record.label == "like") {
+			if("like".equals(record.label)) {
 				result.append(" like '%");
 				result.append(String.valueOf(record.value).replace("'", "''"));
 				result.append("%'");
 			}
-			else if(record.label == "in") {
+			else if("in".equals(record.label)) {
 				result.append(" in (");
 				int size = record.values.size();
 				for(int j=0; j<size; j++) {

@@ -111,6 +111,8 @@ public class HttpUtils {
 			int stat = resp.getStatusLine().getStatusCode();
 			if (stat != HttpStatus.SC_OK) {
 				AndroidUtils.logError("failed to parse http response(" + url + "), status code = " + stat);
+				// The unread body would keep its pooled connection.
+				EntityUtils.consume(resp.getEntity());
 				retval = null;
 			} else {
 				retval = resp.getEntity();

@@ -17,11 +17,13 @@ class ImageLoadThread extends Thread{
 	}
 	/**
 	 * Runs off the UI thread. The cache entry is written before the message is sent, so the
-	 * handler finds it already cached.
+	 * handler finds it already cached. Other loads write the same map, so the write holds its lock.
 	 */
 	@Override public void run() {
 		Drawable drawable = owner.downloadDrawable(url);
-		owner.cache.put(url, new SoftReference<Drawable>(drawable));
+		synchronized (owner.cache) {
+			owner.cache.put(url, new SoftReference<Drawable>(drawable));
+		}
 		Message message = handler.obtainMessage(0, drawable);
 	    handler.sendMessage(message);
 	}

@@ -1,9 +1,12 @@
 package com.zenrodor.util;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 public abstract class MyTriblePager extends MyViewPager {
 
-	protected MyTriblePager() {
-		super(null, null);
+	protected MyTriblePager(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 }

@@ -32,6 +32,12 @@ public abstract class MyViewPager extends ViewPager {
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			if (pager == null) {
+				// Restored by the fragment manager: the pager is its container, and the position
+				// ends the tag that FragmentPagerAdapter gave it.
+				pager = (MyViewPager) container;
+				item = ((MyFragmentPagerAdapter) pager.getAdapter()).fragments.get(Integer.parseInt(getTag().substring(getTag().lastIndexOf(':') + 1)));
+			}
 			return pager.createPageView(inflater, container, item);
 		}
 

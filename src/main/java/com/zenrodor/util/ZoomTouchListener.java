@@ -30,12 +30,12 @@ public abstract class ZoomTouchListener implements View.OnTouchListener {
             break;
 
         case MotionEvent.ACTION_POINTER_DOWN:
-            mode = ZoomTouchListener.ZOOM;
             oldDistance = spacing(event);
 
-            // Fingers closer than 10 px give an unstable ratio, so the zoom center and snapshot
-            // are taken only beyond that distance.
+            // Fingers closer than 10 px give an unstable ratio, so zooming, with its center and
+            // snapshot, starts only beyond that distance.
             if (oldDistance > 10f) {
+                mode = ZoomTouchListener.ZOOM;
                 midPoint = calculateMidPoint(event);
                 savedMatrix.set(view.getImageMatrix());
             }

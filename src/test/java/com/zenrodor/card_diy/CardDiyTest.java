@@ -33,6 +33,7 @@ import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.util.AppPaths;
+import com.zenrodor.util.AsyncImageView;
 import com.zenrodor.util.BitmapCache;
 
 import java.io.File;
@@ -196,5 +197,42 @@ public class CardDiyTest {
 		assertTrue(ShadowToast.showedCustomToast("存储空间不足，无法保存卡牌！", R.id.text));
 		assertEquals(0, dir.list((d, name) -> name.endsWith(".png")).length);
 		assertNull(shadowOf(create).getNextStartedActivity());
+	}
+
+	private static MotionEvent touch(int action, float... xs) {
+		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+		for (int i = 0; i < xs.length; i++) {
+			ids[i] = new MotionEvent.PointerProperties();
+			ids[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = xs[i];
+			at[i].y = 60;
+		}
+		return MotionEvent.obtain(0, 0, action, xs.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void aPinchStartedWithFingersTogetherMovesThePicture() throws Exception {
+		CardDiyActivity diy = openGallery();
+		IntentForResult capture = choose(diy, 1);
+		picture(new File(((Uri) capture.intent.getParcelableExtra("output")).getPath()), Color.BLUE);
+		shadowOf(diy).receiveResult(capture.intent, Activity.RESULT_OK, null);
+		CardDiyCreateActivity create = AppRunner.next(diy, CardDiyCreateActivity.class);
+		create.cardFrame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+		create.cardFrame.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 105));
+		create.cardFrame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 130, 200));
+		float[] moved = new float[9];
+		create.backgroundImage.getImageMatrix().getValues(moved);
+		assertEquals(1f, moved[Matrix.MSCALE_X], 0.01f);
+		assertEquals(30f, moved[Matrix.MTRANS_X], 0.1f);
+	}
+
+	@Test
+	public void aPictureLoadedWithoutCallbackIsShown() throws Exception {
+		File card = picture(new File(dir, "plain.png"), Color.GREEN);
+		AsyncImageView image = new AsyncImageView(openGallery());
+		image.loadImage(card.getPath(), 100, null);
+		waitFor(() -> image.getDrawable() != null);
 	}
 }

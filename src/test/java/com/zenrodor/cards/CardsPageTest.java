@@ -20,16 +20,23 @@ import android.widget.TextView;
 
 import com.zenrodor.audio.VoiceManager;
 import com.zenrodor.card.CardInfo;
+import com.zenrodor.card.CardInfoQuery;
 import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardData;
+import com.zenrodor.util.KeyValueRecord;
 import com.zenrodor.util.MyPage;
 import com.zenrodor.util.WebViewActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -196,5 +203,27 @@ public class CardsPageTest {
 		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("官网", intent.getStringExtra("page_title"));
 		assertTrue(intent.getStringExtra("search_key").matches("http://www\\.\\w+\\.com\\.cn/touch/"));
+	}
+
+	@Test
+	public void detailPagesAreBuiltAgainWhenTheScreenIs() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		ListView list = (ListView) find(root(main), CardsPage.class).findViewById(R.id.list_view);
+		int pos = position(list, "大地之母伊苏拉");
+		list.performItemClick(null, pos, pos);
+		ActivityController<CardsDetailActivity> detail = Robolectric.buildActivity(CardsDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+		AppRunner.idle(100);
+		// turned, as to landscape: the screen is rebuilt with the pages it saved
+		detail.recreate();
+		AppRunner.idle(100);
+		page(detail.get(), "大地之母伊苏拉");
+	}
+
+	@Test
+	public void filterLabelsMadeAtRunTimeKeepTheirMeaning() {
+		ArrayList<KeyValueRecord> filters = new ArrayList<KeyValueRecord>();
+		filters.add(KeyValueRecord.of("name", new String("like"), "巨"));
+		filters.add(KeyValueRecord.ofList("cost", new String("in"), new ArrayList<String>(Arrays.asList("1", "2"))));
+		assertEquals(" where name like '%巨%' and cost in ('1','2')", new CardInfoQuery(null).buildWhereClause(filters));
 	}
 }

@@ -255,4 +255,14 @@ public class TopicsTest {
 		waitFor(() -> saved.length() > 0);
 		assertNotNull(pager.pageHelper.getDrawable(odd));
 	}
+
+	@Test
+	public void missingChannelPagesLeaveTheSiteReachable() throws Exception {
+		MainActivity main = AppRunner.startMain();
+		// Built off screen, as above. The site gets two pooled connections, and a missing page
+		// gives its own back.
+		for (int i = 0; i < 2; i++)
+			assertFalse(new TopicListAdapter(main, "t", "list/gone").loadNextPage().isEndReached());
+		assertEquals(3, new TopicListAdapter(main, "t", "list/cnnews").loadNextPage().getItems().size());
+	}
 }
