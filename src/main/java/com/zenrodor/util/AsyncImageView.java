@@ -10,6 +10,7 @@ public class AsyncImageView extends ImageView {
     String url;
     int requestId;
     Context context;
+    BitmapLoadTask task;
 
     public AsyncImageView(Context c) {
 	super(c);
@@ -28,12 +29,16 @@ public class AsyncImageView extends ImageView {
 
     /**
      * A cache hit shows the bitmap and calls back at once. On a miss, loading is left to
-     * BitmapLoadTask, which gets this view, and no callback is made here.
+     * BitmapLoadTask, which gets this view, and no callback is made here. Each call cancels the
+     * view's earlier task, so that task's image is not shown over this one.
      */
     public void loadImage(String _url, int _requestId, Refreshable _callback) {
 	callback = _callback;
 	url = _url;
 	requestId = _requestId;
+	if (task != null) {
+	    task.cancel(false);
+	}
 
 	Bitmap bmp = BitmapCache.getInstance(context).getCached(url);
 	if (bmp != null) {
@@ -42,7 +47,8 @@ public class AsyncImageView extends ImageView {
 		callback.onRefresh();
 	    }
 	} else {
-	    (new BitmapLoadTask(this)).execute(new String[] { "" });
+	    task = new BitmapLoadTask(this);
+	    task.execute(new String[] { "" });
 	}
     }
 }

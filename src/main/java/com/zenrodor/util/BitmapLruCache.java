@@ -30,7 +30,9 @@ class BitmapLruCache extends LruCache<String, Bitmap>{
 	protected void onEvicted(boolean evicted, String key, Bitmap oldValue,
 			Bitmap newValue){
 		if(oldValue != null)
-        	BitmapCache.softCache.put(key, new SoftReference<Bitmap>(oldValue));
+			synchronized (BitmapCache.softCache) {
+				BitmapCache.softCache.put(key, new SoftReference<Bitmap>(oldValue));
+			}
 	}
 	protected int computeSize(String key, Bitmap value){
 		if(value != null)

@@ -39,7 +39,7 @@ public class ImageLoader {
 	}
 
 	/**
-	 * Opens the URL's content as a stream. Errors are logged, not thrown.
+	 * Opens the URL's content as a stream, decodes it and closes it. Errors are logged, not thrown.
 	 */
 	final Drawable downloadDrawable(String imageUrl) {
 		InputStream input = null;
@@ -52,6 +52,13 @@ public class ImageLoader {
 			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 
-		return Drawable.createFromStream(input, "src");
+		Drawable drawable = Drawable.createFromStream(input, "src");
+		try {
+			if(input != null)
+				input.close();
+		} catch (IOException e) {
+			AndroidUtils.logException(AppContext.getTag(), e);
+		}
+		return drawable;
 	}
 }

@@ -26,7 +26,7 @@ public abstract class MyListView extends LinearLayout implements
 	}
 
 	public void addFooter(View view) {
-		ListAdapter adapter = listView.getAdapter();
+		ListAdapter adapter = this.adapter;
 		listView.addFooterView(view);
 		listView.setAdapter(adapter);
 	}

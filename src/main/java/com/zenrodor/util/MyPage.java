@@ -88,10 +88,12 @@ public class MyPage extends LinearLayout {
 		if (i == count) {
 			addTab(tag);
 		} else {
+			if (replace)
+				tabContainer.removeViewAt(i);
 			if (replace && i == count - 1) {
 				addTabAt(tag, i);
 			} else {
-				addTabAt(tag, replace ? i + 1 : i);
+				addTabAt(tag, replace ? i : i + 1);
 			}
 		}
 	}
