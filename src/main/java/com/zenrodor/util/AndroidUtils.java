@@ -301,12 +301,19 @@ public class AndroidUtils {
      */
     public static Bitmap decodeSampledBitmap(String path, int sampleSize){
 		Bitmap bitmap =  null;
+		InputStream input = openAsset(path);
 		if(sampleSize > 1){
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = sampleSize;
-			bitmap =  BitmapFactory.decodeStream(openAsset(path), null, options);
+			bitmap =  BitmapFactory.decodeStream(input, null, options);
 		}else{
-			bitmap = BitmapFactory.decodeStream(openAsset(path));
+			bitmap = BitmapFactory.decodeStream(input);
+		}
+		try {
+			if(input != null)
+				input.close();
+		} catch (IOException e) {
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		return bitmap;
     }

@@ -256,9 +256,11 @@ public class Database {
 	
 	public static int queryMax(String table, String column) {
 		// The result is aliased to the column name so getInt can find it by name. For an empty
-		// table max is NULL, which getInt reads as 0.
+		// table max is NULL, which getInt reads as 0; a database that is not open also gives 0.
 		String sql = "select max(" + column + ") as " + column + " from " + table;
 		Cursor cursor = rawQuery(sql);
+		if(cursor == null)
+			return 0;
 		int max;
 		if(cursor.moveToNext()) {
 			max = getInt(cursor, column);

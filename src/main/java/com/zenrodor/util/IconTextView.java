@@ -44,9 +44,7 @@ public class IconTextView extends LinearLayout {
     public void setContent(String name, int rawId) {
         label.setText(name);
         // A zero id means no icon, so the icon view is hidden.
-        if (rawId == 0) {
-            AndroidUtils.setViewGone(icon, true);
-        }
+        AndroidUtils.setViewGone(icon, rawId == 0);
         icon.setImageResource(rawId);
     }
     

@@ -41,6 +41,7 @@ public class LineFeedLayout extends ViewGroup {
 
         int curW = 0;
         int curH = 0;
+        int rowH = 0;
         int rowCount = childCount == 0 ? 0 : 1;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -48,25 +49,25 @@ public class LineFeedLayout extends ViewGroup {
             child.measure(0, 0);
             int childW = child.getMeasuredWidth();
             int childH = child.getMeasuredHeight();
-            // Every row is counted at the last child's height. For example, 3 rows of 40 px with
-            // spacing 8 give 40×3 + 8×2 = 136.
-            curH = childH;
 
             // The first child of a row is always placed, even when it is wider than the layout.
             if (curW != 0) {
                 if (curW + horizontalSpacing + childW > measuredW) {
                     rowCount++;
                     curW = childW;
+                    curH += rowH + verticalSpacing;
+                    rowH = 0;
                 } else
                     curW += horizontalSpacing + childW;
             } else {
                 curW = childW;
             }
+            rowH = Math.max(rowH, childH);
         }
 
-        int measuredH = 0;
-        if (rowCount != 0)
-            measuredH = curH * rowCount + verticalSpacing * (rowCount - 1);
+        // Each row counts at its tallest child; curH holds the rows above with their spacing.
+        // For example, rows of 40, 30 and 40 px with spacing 8 give 40 + 30 + 40 + 8×2 = 126.
+        int measuredH = curH + rowH;
         
         AndroidUtils.logDebug("total rows = " + rowCount + " child count = " + childCount);
 
@@ -81,21 +82,24 @@ public class LineFeedLayout extends ViewGroup {
         int horizontalWidth = r - l;
         int curL = 0;
         int curT = 0;
+        int rowH = 0;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             int thisW = child.getMeasuredWidth();
             int thisH = child.getMeasuredHeight();
 
             // Repeats the wrap rule from onMeasure against the laid-out width r - l. The row step
-            // uses the height of the child that wraps.
+            // uses the height of the row's tallest child.
             if (curL != 0) {
                 if (curL + horizontalSpacing + thisW <= horizontalWidth) {
                     curL += horizontalSpacing;
                 } else {
                     curL = 0;
-                    curT += verticalSpacing + thisH;
+                    curT += verticalSpacing + rowH;
+                    rowH = 0;
                 }
             }
+            rowH = Math.max(rowH, thisH);
 
             // A child wider than the space left is clipped to the layout's right edge.
             int rightBound = curL + thisW;

@@ -72,6 +72,8 @@ public class SocialCommentHelper
 					Calendar calc = Calendar.getInstance();
 					Calendar post_calc = Calendar.getInstance();
 					post_calc.setTimeInMillis(at_ts);
+					Calendar yesterday = Calendar.getInstance();
+					yesterday.add(Calendar.DAY_OF_MONTH, -1);
 					
 					// The comparisons use the default time zone for both calendars.
 					if( ( post_calc.get(Calendar.YEAR) == calc.get(Calendar.YEAR) )
@@ -80,9 +82,9 @@ public class SocialCommentHelper
 					{
 						return new SimpleDateFormat("\u4eca\u5929 HH:mm").format(post_calc.getTime());
 					}
-					else if( ( post_calc.get(Calendar.YEAR) == calc.get(Calendar.YEAR) )
-							&& ( post_calc.get(Calendar.MONTH) == calc.get(Calendar.MONTH) )
-							&& ( post_calc.get(Calendar.DAY_OF_MONTH) == calc.get(Calendar.DAY_OF_MONTH)-1 ) )
+					else if( ( post_calc.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) )
+							&& ( post_calc.get(Calendar.MONTH) == yesterday.get(Calendar.MONTH) )
+							&& ( post_calc.get(Calendar.DAY_OF_MONTH) == yesterday.get(Calendar.DAY_OF_MONTH) ) )
 					{
 						return new SimpleDateFormat("\u6628\u5929 HH:mm").format(post_calc.getTime());
 					}

@@ -19,11 +19,11 @@ public class ToastUtils {
 	}
 	
 	public static void showText(Context context, String text) {
-		show(context, text, 1000);
+		show(context, text, Toast.LENGTH_SHORT);
 	}
 	
 	public static void showResource(Context context, int resId) {
-		showResourceDuration(context, resId, 1000);
+		showResourceDuration(context, resId, Toast.LENGTH_SHORT);
 	}
 	
 	public static void show(Context context, String text, int duration) {

@@ -14,6 +14,7 @@ class TopicWebViewClient extends WebViewClient
 	final TopicDetailView view;
 	private final TopicData topic;
 	private final LinearLayout container;
+	private boolean commentAdded;
 	
 	TopicWebViewClient(TopicDetailView view, TopicData topic, LinearLayout container)
 	{
@@ -26,6 +27,10 @@ class TopicWebViewClient extends WebViewClient
 	@Override
 	public void onPageFinished(WebView view, String url)
 	{
+		// The page can finish more than once (a reload, frames); the comment panel is added once.
+		if(commentAdded)
+			return;
+		commentAdded = true;
 		// this.view is the TopicDetailView, because the parameter named view shadows the field.
 		CommentPanel panel = new CommentPanel(this.view.getContext(), topic.comment);
 		View commentView = panel.createItemView();
