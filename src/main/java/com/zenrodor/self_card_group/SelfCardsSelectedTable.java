@@ -16,7 +16,7 @@ public class SelfCardsSelectedTable extends SelfCardsEditTable {
 	public SelfCardsSelectedTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		selectedCards = new ArrayList<Object>();
-		setHeadVisible(true);
+		setHeadVisible(false);
 	}
 
 	@Override

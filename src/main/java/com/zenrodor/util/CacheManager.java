@@ -35,7 +35,7 @@ public class CacheManager {
         	files.add(context.getCacheDir());
         	//将数据库目录中的 webview 缓存文件也加入
         	File db = new File(AndroidUtils.getDatabasePath());
-            if (db.exists()) {
+            if (db.exists() && db.listFiles() != null) {
                 for (File databaseFile : db.listFiles()) {
                     if (databaseFile.getName().contains("webview"))
                         files.add(databaseFile);

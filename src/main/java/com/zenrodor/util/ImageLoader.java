@@ -22,13 +22,15 @@ public class ImageLoader {
 	
 	public void loadDrawable(String imageUrl, DrawableCallback callback) {
 		// A cache hit calls back synchronously on the caller's thread. A cleared reference falls
-		// through to a new download.
-		if (cache.containsKey(imageUrl)) {
-			SoftReference<Drawable> rd = cache.get(imageUrl);
-			Drawable drawable = rd.get();
-			if (drawable != null) {
-				callback.onDrawableLoaded(drawable);
-				return;
+		// through to a new download. The load threads write the map, so it is read under its lock.
+		synchronized (cache) {
+			if (cache.containsKey(imageUrl)) {
+				SoftReference<Drawable> rd = cache.get(imageUrl);
+				Drawable drawable = rd.get();
+				if (drawable != null) {
+					callback.onDrawableLoaded(drawable);
+					return;
+				}
 			}
 		}
 		

@@ -39,9 +39,15 @@ class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 		return fragments.size();
 	}
 
+	/**
+	 * A fragment that the manager still holds is re-attached by its tag without getItem, so it
+	 * takes the position's current object here.
+	 */
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		return (MyViewPager.MyFragment) super.instantiateItem(container, position);
+		MyViewPager.MyFragment fragment = (MyViewPager.MyFragment) super.instantiateItem(container, position);
+		fragment.item = fragments.get(position);
+		return fragment;
 	}
 
 	/**

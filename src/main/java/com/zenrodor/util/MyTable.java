@@ -44,7 +44,7 @@ public abstract class MyTable extends LinearLayout {
 	
 	public void setHeadVisible(boolean visible) {
 		if (head != null) {
-			AndroidUtils.setViewGone(head, visible);
+			AndroidUtils.setViewGone(head, !visible);
 		}
 	}
 	

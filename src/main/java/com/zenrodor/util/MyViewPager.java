@@ -18,7 +18,7 @@ public abstract class MyViewPager extends ViewPager {
 
 	public static class MyFragment extends Fragment {
 		private MyViewPager pager;
-		private Object item;
+		Object item;
 
 		public MyFragment() {
 			super();

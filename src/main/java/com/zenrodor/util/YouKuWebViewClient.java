@@ -3,6 +3,7 @@ package com.zenrodor.util;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,15 +24,23 @@ class YouKuWebViewClient extends WebViewClient{
 		String videoId = webView.substringBetween(url, "/v_", ".html");
 		AndroidUtils.logDebug("get video id = " + videoId);
 		if(videoId.length() != 0){
-			Intent intent = new Intent(webView.getContext(), YouKuVideoActivity.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        Bundle bundle = new Bundle();
-	        bundle.putString("video_id", new VideoParser().getPlayUrl(videoId));
-	        // is_portial is true only when the current configuration is portrait.
-	        bundle.putBoolean("is_portial", 
-	        		webView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
-	        intent.putExtras(bundle);
-	        webView.getContext().startActivity(intent);
+			new AsyncTask<String, Void, String>() {
+				// getPlayUrl waits for the address request, so it runs off the UI thread.
+				@Override protected String doInBackground(String... ids) {
+					return new VideoParser().getPlayUrl(ids[0]);
+				}
+				@Override protected void onPostExecute(String playUrl) {
+					Intent intent = new Intent(webView.getContext(), YouKuVideoActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			        Bundle bundle = new Bundle();
+			        bundle.putString("video_id", playUrl);
+			        // is_portial is true only when the configuration is portrait once the address arrives.
+			        bundle.putBoolean("is_portial", 
+			        		webView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
+			        intent.putExtras(bundle);
+			        webView.getContext().startActivity(intent);
+				}
+			}.execute(videoId);
 	        return true;
 		}
 		return super.shouldOverrideUrlLoading(view, url);

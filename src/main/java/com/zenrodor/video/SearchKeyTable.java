@@ -24,7 +24,7 @@ public class SearchKeyTable extends MyTable {
 
 	public SearchKeyTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setHeadVisible(true);
+		setHeadVisible(false);
 		this.config = CheckableItem.create("id_int", false);
 	}
 

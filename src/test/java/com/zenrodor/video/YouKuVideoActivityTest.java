@@ -67,6 +67,8 @@ public class YouKuVideoActivityTest {
 		WebView web = (WebView) AppRunner.next(main, WebViewActivity.class).findViewById(R.id.you_ku_html_view);
 		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.56.com/w1/"));
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.56.com/u12/v_v1003.html"));
+		assertNull(shadowOf(main).peekNextStartedActivity());
+		AppRunner.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 		YouKuVideoActivity player = AppRunner.next(main, YouKuVideoActivity.class);
 		assertEquals(STREAM + "v1003.mp4", uriOf(player));
 
