@@ -31,7 +31,7 @@ class CommentItemView {
         authorText = (TextView) rootView.findViewById(R.id.commentAuthorText);
         bodyText = (TextView) rootView.findViewById(R.id.commentText);
 
-        View.OnClickListener listener = new CommentClickListener2(this);
+        View.OnClickListener listener = new CommentItemClickListener(this);
         bodyText.setOnClickListener(listener);
         authorText.setOnClickListener(listener);
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Shared by the author and body texts of one item. Either click opens the comment screen for the
  * panel's topic.
  */
-class CommentClickListener2 implements View.OnClickListener {
+class CommentItemClickListener implements View.OnClickListener {
     final CommentItemView item;
 
-    CommentClickListener2(CommentItemView item) {
+    CommentItemClickListener(CommentItemView item) {
         this.item = item;
     }
 
