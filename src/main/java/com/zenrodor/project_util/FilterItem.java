@@ -31,21 +31,21 @@ public class FilterItem
 	 */
 	public static FilterItem create(int id, String label)
 	{
-		return createWithOptions(id, label, (ArrayList<String>) null);
+		return createWithOptions(id, label, null);
 	}
 
 	public static FilterItem createWithOperator(int id, String label,
 			String operator)
 	{
-		FilterItem souce = createWithOptions(id, label, (ArrayList<String>) null);
-		souce.setOperator(operator);
-		return souce;
+		FilterItem item = createWithOptions(id, label, null);
+		item.setOperator(operator);
+		return item;
 	}
 
 	public static FilterItem createByResId(int id, int translationResId)
 	{
 		return createWithOptions(id,
-				AndroidUtils.getStringRes(translationResId), (ArrayList<String>) null);
+				AndroidUtils.getStringRes(translationResId), null);
 	}
 
 	public static FilterItem createWithOptions(int id, String label,
