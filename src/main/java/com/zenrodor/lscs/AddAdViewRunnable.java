@@ -6,11 +6,11 @@ import com.jalletia.advertise.BannerAdView;
 
 class AddAdViewRunnable implements Runnable {
 	final private MainActivity activity;
-	private final LinearLayout todayInfoLayout;
+	private final LinearLayout bannerLayout;
 	
-	AddAdViewRunnable(MainActivity activity, LinearLayout todayInfoLayout) {
+	AddAdViewRunnable(MainActivity activity, LinearLayout bannerLayout) {
 		this.activity = activity;
-		this.todayInfoLayout = todayInfoLayout;
+		this.bannerLayout = bannerLayout;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class AddAdViewRunnable implements Runnable {
 		// create may return null, leaving the layout unchanged; otherwise the banner goes in at
 		// index 1, after the first child.
 		if(adView != null)
-			todayInfoLayout.addView(adView, 1);
+			bannerLayout.addView(adView, 1);
 	}
 
 }
