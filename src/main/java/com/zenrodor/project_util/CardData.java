@@ -205,7 +205,7 @@ public class CardData
 	 */
 	public static void sortByNumber(ArrayList<? extends Object> cards)
 	{
-		Collections.sort(cards, new LevelComparator());
+		Collections.sort(cards, new CostComparator());
 	}
 
 	public static void copyGroupNumber()

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * 按 getDescription() 的数值升序排序
  */
-class LevelComparator implements Comparator<Object>
+class CostComparator implements Comparator<Object>
 {
 	/**
 	 * Each description must parse as an integer, or the sort throws NumberFormatException.
