@@ -23,7 +23,7 @@ public class CardsListView extends MyListView {
     boolean hideBadge = true;
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long lg) {
+    public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
         Bundle bundle = new Bundle();
         // Both bundle keys are string resources. One holds the clicked position and the other an
         // integer resource value.
@@ -59,7 +59,7 @@ public class CardsListView extends MyListView {
         CardInfo info = (CardInfo) getItem(i);
 
         // The description must parse as an int, or NumberFormatException is thrown.
-        holder.iconView.setBackgroundResource(iconForType(Integer.parseInt(info.getDescription())));
+        holder.iconView.setBackgroundResource(iconForCost(Integer.parseInt(info.getDescription())));
         holder.titleView.setText(info.getName());
         holder.titleView.setTextColor(CardData.getColorForLevel(info.getRarity()));
         // An amount of exactly 1 gets one badge, and any other amount gets the other.
@@ -71,13 +71,13 @@ public class CardsListView extends MyListView {
     }
 
     /**
-     * Maps types 0–10, 12 and 20 to icons. Any other value, such as 11, 15 or a negative one, gets
-     * the default icon. Types 0–6 and the default use the same icons as
+     * Maps costs 0–10, 12 and 20 to icons. Any other value, such as 11, 15 or a negative one, gets
+     * the default icon. Costs 0–6 and the default use the same icons as
      * RankHistogram.iconForIndex, while 7 has its own icon here.
      */
-    int iconForType(int type) {
+    int iconForCost(int cost) {
         int icon;
-        switch (type) {
+        switch (cost) {
         case 0:
             icon = 2130837577;
             break;
