@@ -20,7 +20,7 @@ class CommentLoadCallback implements CommentsCallback {
     }
 
     @Override
-    public void onComplete(boolean success, List<UMComment> comments, int i) {
+    public void onComplete(boolean success, List<UMComment> comments, int count) {
         AndroidUtils.logDebug("prefetch comment " + success);
 
         // Cleared before applyResult so the items bind in the finished state, whether the load
@@ -33,7 +33,7 @@ class CommentLoadCallback implements CommentsCallback {
             // comments gives 3. On failure or a null or empty list, count stays 0 and comment
             // stays null.
             if (comments.size() > 0) {
-                result.count = Math.max(i, comments.size());
+                result.count = Math.max(count, comments.size());
                 UMComment first = comments.get(0);
                 result.comment = ChatComment.fromUMComment(first);
             }
