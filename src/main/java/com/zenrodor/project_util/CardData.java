@@ -102,9 +102,9 @@ public class CardData
 
 	/**
 	 * Both arguments of each option are the same resource. SortClickListener and
-	 * BinaryGroupListener compare values with the first option's string to get the checked flag.
+	 * SortOrderListener compare values with the first option's string to get the checked flag.
 	 */
-	public static SingleCheckedGroup createBinaryGroup(Context context)
+	public static SingleCheckedGroup createSortOrderGroup(Context context)
 	{
 		return SingleCheckedGroup.createWithOptions(
 				context,
@@ -114,10 +114,10 @@ public class CardData
 	}
 
 	/**
-	 * The values are the keys that NameGroupListener stores in the table config and that
+	 * The values are the keys that SortKeyListener stores in the table config and that
 	 * SortClickListener looks up again. The group wraps at 4 columns.
 	 */
-	public static SingleCheckedGroup createFilterGroup(Context context)
+	public static SingleCheckedGroup createSortKeyGroup(Context context)
 	{
 		SingleCheckedGroup g = SingleCheckedGroup.createWithOptions(
 				context,
@@ -135,7 +135,7 @@ public class CardData
 	}
 
 	/**
-	 * Same first two options as createFilterGroup, with the same values.
+	 * Same first two options as createSortKeyGroup, with the same values.
 	 */
 	public static SingleCheckedGroup createNameOccupationGroup(Context context)
 	{
@@ -147,19 +147,19 @@ public class CardData
 	}
 
 	public static TagView createSortButton(Context context,
-			MyTable gridView, View anchor)
+			MyTable table, View anchor)
 	{
-		return createSortButton(context, gridView, anchor, false);
+		return createSortButton(context, table, anchor, false);
 	}
 
 	/**
 	 * nameOrOccupation selects the two-option key list instead of the full one.
 	 */
 	public static TagView createSortButton(final Context context,
-			final MyTable gridView, final View anchor, boolean nameOrOccupation)
+			final MyTable table, final View anchor, boolean nameOrOccupation)
 	{
 		TagView sortButton = new TagView(context, "排序");
-		sortButton.setOnClickListener(new SortClickListener(gridView, anchor,
+		sortButton.setOnClickListener(new SortClickListener(table, anchor,
 				context, nameOrOccupation));
 		return sortButton;
 	}

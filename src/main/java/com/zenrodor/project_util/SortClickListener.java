@@ -14,15 +14,15 @@ import com.zenrodor.util.AndroidUtils;
  */
 class SortClickListener implements View.OnClickListener
 {
-	private final MyTable gridView;
+	private final MyTable table;
 	private final View anchor;
 	private final Context context;
 	private final boolean nameOrOccupation;
 
-	SortClickListener(MyTable gridView, View anchor, Context context,
+	SortClickListener(MyTable table, View anchor, Context context,
 			boolean nameOrOccupation)
 	{
-		this.gridView = gridView;
+		this.table = table;
 		this.anchor = anchor;
 		this.context = context;
 		this.nameOrOccupation = nameOrOccupation;
@@ -31,7 +31,7 @@ class SortClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		CheckableItem oldConfig = gridView.getConfig();
+		CheckableItem oldConfig = table.getConfig();
 		LinearLayout root = (LinearLayout) AndroidUtils
 				.inflateView(2130903125);
 		AndroidUtils.createPopupWindow(root, anchor.getWidth(),
@@ -39,7 +39,7 @@ class SortClickListener implements View.OnClickListener
 				.showAsDropDown(anchor);
 
 		SingleCheckedGroup simpleGroup = CardData
-				.createBinaryGroup(context);
+				.createSortOrderGroup(context);
 		root.addView(simpleGroup, -1, -2);
 		int id = simpleGroup.getIdByKey(oldConfig.isChecked() ? AndroidUtils
 				.getStringRes(2131296367) : AndroidUtils
@@ -47,8 +47,8 @@ class SortClickListener implements View.OnClickListener
 		simpleGroup.check(id);
 		// Listeners are attached after the initial check, so restoring the current state does not
 		// call setFilter.
-		simpleGroup.setOnCheckedChangeListener(new BinaryGroupListener(this,
-				simpleGroup, gridView));
+		simpleGroup.setOnCheckedChangeListener(new SortOrderListener(this,
+				simpleGroup, table));
 
 		SingleCheckedGroup group = null;
 		if (nameOrOccupation)
@@ -56,13 +56,13 @@ class SortClickListener implements View.OnClickListener
 			group = CardData.createNameOccupationGroup(context);
 		} else
 		{
-			group = CardData.createFilterGroup(context);
+			group = CardData.createSortKeyGroup(context);
 		}
 		root.addView(group, -1, -2);
 		// If the config text matches no value, getIdByKey logs and returns -1, and no option is
 		// checked.
 		group.check(group.getIdByKey(oldConfig.getText()));
-		group.setOnCheckedChangeListener(new NameGroupListener(this, group,
-				gridView));
+		group.setOnCheckedChangeListener(new SortKeyListener(this, group,
+				table));
 	}
 }

@@ -7,31 +7,31 @@ import com.zenrodor.util.MyTable;
 import com.zenrodor.util.CheckableItem;
 import com.zenrodor.util.AndroidUtils;
 
-class BinaryGroupListener implements RadioGroup.OnCheckedChangeListener
+class SortOrderListener implements RadioGroup.OnCheckedChangeListener
 {
 	final SortClickListener owner;
 	private final SingleCheckedGroup simpleGroup;
-	private final MyTable gridView;
+	private final MyTable table;
 
-	BinaryGroupListener(SortClickListener sortClickListener,
-			SingleCheckedGroup simpleGroup, MyTable gridView)
+	SortOrderListener(SortClickListener sortClickListener,
+			SingleCheckedGroup simpleGroup, MyTable table)
 	{
 		owner = sortClickListener;
 		this.simpleGroup = simpleGroup;
-		this.gridView = gridView;
+		this.table = table;
 	}
 
 	/**
-	 * Sets checked to true when the first option of createBinaryGroup is chosen and false for the
+	 * Sets checked to true when the first option of createSortOrderGroup is chosen and false for the
 	 * other. The config is then passed back through setFilter.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup g, int checkedId)
 	{
 		MyRadioButton checked = simpleGroup.getCheckedButton();
-		CheckableItem config = gridView.getConfig();
+		CheckableItem config = table.getConfig();
 		config.setChecked(checked.getValue().equals(
 				AndroidUtils.getStringRes(2131296367)));
-		gridView.setFilter(config);
+		table.setFilter(config);
 	}
 }

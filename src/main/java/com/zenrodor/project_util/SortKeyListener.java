@@ -6,18 +6,18 @@ import com.zenrodor.util.MyRadioButton;
 import com.zenrodor.util.MyTable;
 import com.zenrodor.util.CheckableItem;
 
-class NameGroupListener implements RadioGroup.OnCheckedChangeListener
+class SortKeyListener implements RadioGroup.OnCheckedChangeListener
 {
 	final SortClickListener owner;
 	private final SingleCheckedGroup group;
-	private final MyTable gridView;
+	private final MyTable table;
 
-	NameGroupListener(SortClickListener sortClickListener,
-			SingleCheckedGroup group, MyTable gridView)
+	SortKeyListener(SortClickListener sortClickListener,
+			SingleCheckedGroup group, MyTable table)
 	{
 		owner = sortClickListener;
 		this.group = group;
-		this.gridView = gridView;
+		this.table = table;
 	}
 
 	/**
@@ -28,8 +28,8 @@ class NameGroupListener implements RadioGroup.OnCheckedChangeListener
 	public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
 	{
 		MyRadioButton checked = group.getCheckedButton();
-		CheckableItem config = gridView.getConfig();
+		CheckableItem config = table.getConfig();
 		config.setText(checked.getValue());
-		gridView.setFilter(config);
+		table.setFilter(config);
 	}
 }
