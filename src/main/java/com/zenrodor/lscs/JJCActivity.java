@@ -40,9 +40,8 @@ public class JJCActivity extends MyActivity {
 		gridView.setDataWithColumns(menuItems, 2);
 		
 		LinearLayout panel = new LinearLayout(this);		
-		// -2 is WRAP_CONTENT for width and height, so the panel's center gravity can center the
-		// grid.
-		panel.addView(gridView, -2, -2);
+		// The grid wraps its content, so the panel's center gravity can center it.
+		panel.addView(gridView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		panel.setGravity(Gravity.CENTER);
 		panel.setBackgroundResource(R.drawable.round_corners);
 		

@@ -73,8 +73,8 @@ public class MainActivity extends MyActivityGroup {
 		// makes the manager replace the previous section's activity instead of keeping each one
 		// alive.
 		Window window = getLocalActivityManager().startActivity("subActivity", intent);
-		// -1 is MATCH_PARENT, so the section fills the content area.
-		contentLayout.addView(window.getDecorView(), -1, -1);
+		// The section fills the content area.
+		contentLayout.addView(window.getDecorView(), LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 	}
 	
 	private MyRadioButton createTabButton(MainMenu menu) {

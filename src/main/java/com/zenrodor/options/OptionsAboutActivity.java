@@ -32,9 +32,8 @@ public class OptionsAboutActivity extends MyActivity {
 		LinearLayout llRoot = (LinearLayout)pageContent.findViewById(R.id.ll_root);
 		// 通用设置
 		OptionsGroup display_cache = DisplayCacheOptions.createOptions(this);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each group spans the full width and
-		// takes its own content height.
-		llRoot.addView(display_cache, -1, -2);
+		// Each group spans the full width and takes its own content height.
+		llRoot.addView(display_cache, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// 反馈相关设置
 		OptionsGroup feedbackGroup = new OptionsGroup(this);
 		feedbackGroup.addHeader(R.string.options_cell_header_feedback);
@@ -45,7 +44,7 @@ public class OptionsAboutActivity extends MyActivity {
 		InfoCard shareToMarket = new InfoCard(this, AndroidUtils.getStringRes(R.string.item_menu_rate), "您的支持是我们最大的惊喜");
 		feedbackGroup.addItem(shareToMarket);
 		shareToMarket.setOnClickListener(new SupportClickListener(this));
-		llRoot.addView(feedbackGroup, -1, -2);
+		llRoot.addView(feedbackGroup, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// 版本信息设置
 		OptionsGroup aboutGroup = new OptionsGroup(this);
 		aboutGroup.addHeader("版本信息");
@@ -58,7 +57,7 @@ public class OptionsAboutActivity extends MyActivity {
 		InfoCard logItem = new InfoCard(this, "版本更新记录", null);
 		aboutGroup.addItem(logItem);
 		logItem.setOnClickListener(new OpenUpdateLogClickListener(this));
-		llRoot.addView(aboutGroup, -1, -2);
+		llRoot.addView(aboutGroup, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		// 烦人的广告
 		OptionsGroup ongoing = new OptionsGroup(this);
@@ -71,6 +70,6 @@ public class OptionsAboutActivity extends MyActivity {
 				"炉控就只加传统的横栏广告条，只求资金足够支撑炉控团队对软件的不断改进。\n" +
 				"希望大家多多体谅，多多支持！")
 				, null));
-		llRoot.addView(ongoing, -1, -2);
+		llRoot.addView(ongoing, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	}
 }

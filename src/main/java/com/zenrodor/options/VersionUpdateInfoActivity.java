@@ -59,7 +59,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 			// Only the first parsed entry gets the stylized title.
 			if (i == 0)
 				body.stylizeTitle();
-			llContainer.addView(body, -1, -2);
+			llContainer.addView(body, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		}
 	}
 

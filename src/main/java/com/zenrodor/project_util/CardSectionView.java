@@ -24,10 +24,10 @@ public class CardSectionView extends LinearLayout
 	{
 		setOrientation(LinearLayout.VERTICAL);
 		title = (TextView) AndroidUtils.inflateView(2130903070);
-		addView(title, -1, -2);
+		addView(title, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		cardList = new LinearLayout(getContext());
 		cardList.setOrientation(LinearLayout.VERTICAL);
-		addView(cardList, -1, -2);
+		addView(cardList, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	}
 
 	public CardSectionView(Context context)
@@ -49,7 +49,7 @@ public class CardSectionView extends LinearLayout
 			ComboInfo combo = combos.get(i);
 			cardList.addView(
 					ComboTagsView.createTagLayout(getContext(), combo,
-							occuLabel), -1, -2);
+							occuLabel), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		}
 	}
 }

@@ -24,8 +24,7 @@ public class DetailBodyView extends LinearLayout {
         titleText = (TextView) view.findViewById(R.id.generalBodyTitle);
         lineContainer = (LinearLayout) view.findViewById(R.id.generalBodyLayout);
 
-        // -1 width fills the parent, and -2 height wraps the content.
-        addView(view, -1, -2);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void setContentPadding(int left, int top, int right, int bottom) {
@@ -46,7 +45,7 @@ public class DetailBodyView extends LinearLayout {
             TextView text = (TextView) view.findViewById(R.id.commentText);
             text.setText(lines[i]);
 
-            lineContainer.addView(view, -1, -2);
+            lineContainer.addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
     }
 

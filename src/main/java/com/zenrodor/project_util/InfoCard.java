@@ -33,8 +33,7 @@ public class InfoCard extends LinearLayout {
     public InfoCard(Context context, String title, String detail) {
         super(context);
 
-        // -1 is MATCH_PARENT for both width and height.
-        addView(cardLayout, -1, -1);
+        addView(cardLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         titleText = (TextView) cardLayout.findViewById(R.id.cardTitleText);
         detailText = (TextView) cardLayout.findViewById(R.id.cardDetailText);

@@ -19,7 +19,7 @@ public class LabeledRowBuilder
 				.inflateView(2130903132);
 		LinearLayout container = (LinearLayout) root
 				.findViewById(2131165243);
-		container.addView(content, -1, -2);
+		container.addView(content, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		TextView textView = (TextView) root.findViewById(2131165254);
 		textView.setText(label);

@@ -40,7 +40,7 @@ class SortClickListener implements View.OnClickListener
 
 		SingleCheckedGroup simpleGroup = CardData
 				.createSortOrderGroup(context);
-		root.addView(simpleGroup, -1, -2);
+		root.addView(simpleGroup, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		int id = simpleGroup.getIdByKey(oldConfig.isChecked() ? AndroidUtils
 				.getStringRes(2131296367) : AndroidUtils
 				.getStringRes(2131296368));
@@ -58,7 +58,7 @@ class SortClickListener implements View.OnClickListener
 		{
 			group = CardData.createSortKeyGroup(context);
 		}
-		root.addView(group, -1, -2);
+		root.addView(group, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// If the config text matches no value, getIdByKey logs and returns -1, and no option is
 		// checked.
 		group.check(group.getIdByKey(oldConfig.getText()));
