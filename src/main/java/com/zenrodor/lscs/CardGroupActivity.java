@@ -93,8 +93,8 @@ public class CardGroupActivity extends MyFragmentActivity {
      */
     public View createCategoryPage(final CardGroupType mode) {
 		View view = AndroidUtils.inflateView(R.layout.fragment_card_links);
-		CardGroupTable tab = (CardGroupTable) view.findViewById(R.id.table);
-		tab.setMode(mode);
+		CardGroupTable table = (CardGroupTable) view.findViewById(R.id.table);
+		table.setMode(mode);
 		ArrayList<FilterItem> list = CardData.createOccupationFilters();
 		// Only the emulation page gets two extra filters. They are inserted at indices 0 and 1,
 		// ahead of the occupation filters: tokens first, then a name filter using the "like"
@@ -103,8 +103,8 @@ public class CardGroupActivity extends MyFragmentActivity {
 			list.add(0, FilterItem.createWithOperator(R.string.tokens, "name", "like"));
 			list.add(1, FilterItem.createWithOperator(R.string.name, "name", "like"));
 		}
-		tab.setData(list);    	
-		tab.setActionListener(new CardGroupRefreshListener(this));
+		table.setData(list);    	
+		table.setActionListener(new CardGroupRefreshListener(this));
 		return view;
     }
 }
