@@ -60,16 +60,16 @@ public class OptionsAboutActivity extends MyActivity {
 		llRoot.addView(aboutGroup, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		// 烦人的广告
-		OptionsGroup ongoing = new OptionsGroup(this);
-		ongoing.addHeader("致亲爱的用户：");
+		OptionsGroup noticeGroup = new OptionsGroup(this);
+		noticeGroup.addHeader("致亲爱的用户：");
 		// This card goes through addView rather than addItem, so it gets default wrap-content
 		// height instead of the fixed options_cell_margin height. That lets the multi-paragraph
 		// text show in full.
-		ongoing.addView(new InfoCard(this, AndroidUtils.formatParagraphs("是的有广告，向大家致以歉意，炉控深知加入广告的不好...\n" +
+		noticeGroup.addView(new InfoCard(this, AndroidUtils.formatParagraphs("是的有广告，向大家致以歉意，炉控深知加入广告的不好...\n" +
 				"但，炉控团队不断改进的唯一收入来源，就是广告。炉控承诺软件不会加入积分，或是广告推送等流氓圈钱的行为。" +
 				"炉控就只加传统的横栏广告条，只求资金足够支撑炉控团队对软件的不断改进。\n" +
 				"希望大家多多体谅，多多支持！")
 				, null));
-		llRoot.addView(ongoing, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		llRoot.addView(noticeGroup, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	}
 }
