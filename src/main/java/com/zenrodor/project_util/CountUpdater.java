@@ -5,7 +5,7 @@ import com.zenrodor.card.CardInfo;
 import java.util.ArrayList;
 
 /**
- * Adds each card's amount to the tab item named by the first word of its type and to the effect
+ * Adds each card's amount to the type item named by the first word of its type and to the effect
  * item named by its card id.
  */
 class CountUpdater implements CardVisitor

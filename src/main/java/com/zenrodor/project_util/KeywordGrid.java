@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class KeywordGrid extends MyGridView
 {
-	static String[] tabNames = { AndroidUtils.getStringRes(2131296301),
+	static String[] typeNames = { AndroidUtils.getStringRes(2131296301),
 			AndroidUtils.getStringRes(2131296300),
 			AndroidUtils.getStringRes(2131296302) };
 
@@ -68,18 +68,18 @@ public class KeywordGrid extends MyGridView
 	}
 
 	/**
-	 * Card amounts are added by type to the tab items and by card id to the effect items. Both
-	 * lists are then joined, tab items first, in 4 columns. With 3 tabs and 9 effects that makes
+	 * Card amounts are added by type to the type items and by card id to the effect items. Both
+	 * lists are then joined, type items first, in 4 columns. With 3 types and 9 effects that makes
 	 * 12 cells, three full rows.
 	 */
 	public static KeywordGrid createPanel(Context context,
 			ArrayList<Object> cardList)
 	{
 		ArrayList<Object> nameItems = new ArrayList<Object>();
-		for (int i = 0; i < tabNames.length; i++)
+		for (int i = 0; i < typeNames.length; i++)
 		{
 			KeywordItem item = new KeywordItem();
-			item.setName(tabNames[i]);
+			item.setName(typeNames[i]);
 			nameItems.add(item);
 		}
 
