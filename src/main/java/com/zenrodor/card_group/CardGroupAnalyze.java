@@ -16,7 +16,7 @@ import com.zenrodor.project_util.CardData;
 import com.zenrodor.project_util.CommentPanel;
 import com.zenrodor.project_util.KeywordGrid;
 import com.zenrodor.project_util.LabeledRowBuilder;
-import com.zenrodor.project_util.RankHistogram;
+import com.zenrodor.project_util.CostHistogram;
 import com.zenrodor.project_util.TitleSubtitleView;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyListView;
@@ -156,7 +156,7 @@ public class CardGroupAnalyze extends MyListView {
 			imageView.setImageResource(imageId);
 			break;
 		case CARD_GROUP_COST_CURVE:
-			v = RankHistogram.createHistogram(getContext(), cards);
+			v = CostHistogram.createHistogram(getContext(), cards);
 			// The histogram is wrapped in a labeled row, so v becomes the wrapper.
 			v = LabeledRowBuilder.createLabeledRow(
 					AndroidUtils.getStringRes(R.string.section_cost_curve), v);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card.CardInfoQuery;
 import com.zenrodor.project_util.KeywordGrid;
-import com.zenrodor.project_util.RankHistogram;
+import com.zenrodor.project_util.CostHistogram;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;
 import com.zenrodor.util.MyPage;
@@ -37,7 +37,7 @@ public class JJCImageCurveActivity extends MyActivity {
         LinearLayout contentLayout = (LinearLayout) page.findViewById(2131165243);
         int padding = AndroidUtils.getDimensionPixelSizeRes(2131361798);
         contentLayout.setPadding(padding, padding, padding, padding);
-        contentLayout.addView(RankHistogram.createHistogram(this, cards));
+        contentLayout.addView(CostHistogram.createHistogram(this, cards));
         contentLayout.addView(KeywordGrid.createPanel(this, cards));
         TagView curveViewButton = new TagView(this, "已选卡牌");
         page.addTab(curveViewButton);

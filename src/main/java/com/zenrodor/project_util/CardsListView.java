@@ -73,7 +73,7 @@ public class CardsListView extends MyListView {
     /**
      * Maps costs 0–10, 12 and 20 to icons. Any other value, such as 11, 15 or a negative one, gets
      * the default icon. Costs 0–6 and the default use the same icons as
-     * RankHistogram.iconForIndex, while 7 has its own icon here.
+     * CostHistogram.iconForIndex, while 7 has its own icon here.
      */
     int iconForCost(int cost) {
         int icon;

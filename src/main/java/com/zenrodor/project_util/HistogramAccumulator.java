@@ -16,11 +16,11 @@ class HistogramAccumulator implements CardVisitor  {
     public void visit(CardInfo info) {
         // The description must parse as an int, or NumberFormatException is thrown. It must also
         // not be negative, or bins.get fails.
-        int rank = Integer.parseInt(info.getDescription());
-        rank = Math.min(7, rank);
+        int cost = Integer.parseInt(info.getDescription());
+        cost = Math.min(7, cost);
 
         int quantity = info.getAmount();
-        HistogramBin bin = (HistogramBin) bins.get(rank);
+        HistogramBin bin = (HistogramBin) bins.get(cost);
         // Adds the card's amount rather than 1, so a card with amount 2 adds 2 to its bin.
         bin.setValue(quantity + bin.getValue());
     }

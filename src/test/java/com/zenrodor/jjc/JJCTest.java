@@ -24,7 +24,7 @@ import com.zenrodor.lscs.AppRunner;
 import com.zenrodor.lscs.MainActivity;
 import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardsListView;
-import com.zenrodor.project_util.RankHistogram;
+import com.zenrodor.project_util.CostHistogram;
 import com.zenrodor.util.AppPaths;
 import com.zenrodor.util.Database;
 import com.zenrodor.util.FileUtil;
@@ -155,7 +155,7 @@ public class JJCTest {
 			assertEquals(chosen[i], ((com.zenrodor.card.CardInfo) rows.getItemAtPosition(i)).getImageId());
 		tab(list, "卡牌分析");
 		JJCImageCurveActivity curve = AppRunner.next(list, JJCImageCurveActivity.class);
-		RankHistogram chart = find(root(curve), RankHistogram.class);
+		CostHistogram chart = find(root(curve), CostHistogram.class);
 		int[] bins = new int[8];
 		for (int i = 0; i < 5; i++)
 			bins[Math.min(7, draft.deck.getRound(i + 1).getCardValue(2))]++;

@@ -7,10 +7,10 @@ import com.zenrodor.util.MyHistogram;
 
 import java.util.ArrayList;
 
-public class RankHistogram extends MyHistogram {
+public class CostHistogram extends MyHistogram {
     /**
      * Bins 0–6 each get their own icon. Bin 7 and any other index fall to the default, which fits
-     * the last bin holding every rank of 7 and above.
+     * the last bin holding every cost of 7 and above.
      */
     static int iconForIndex(int type) {
         int icon;
@@ -43,11 +43,11 @@ public class RankHistogram extends MyHistogram {
         return icon;
     }
 
-    public static RankHistogram createHistogram(Context context, ArrayList<Object> cards) {
-        RankHistogram chart = new RankHistogram(context);
+    public static CostHistogram createHistogram(Context context, ArrayList<Object> cards) {
+        CostHistogram chart = new CostHistogram(context);
 
         ArrayList<HistogramBin> bins = new ArrayList<HistogramBin>();
-        // Eight bins. A card's bin index is its rank, capped at 7 by HistogramAccumulator.
+        // Eight bins. A card's bin index is its cost, capped at 7 by HistogramAccumulator.
         for (int i = 0; i < 8; i ++) {
             HistogramBin bin = new HistogramBin();
             bin.setIcon(iconForIndex(i));
@@ -66,7 +66,7 @@ public class RankHistogram extends MyHistogram {
         return chart;
     }
 
-    public RankHistogram(Context context) {
+    public CostHistogram(Context context) {
         super(context);
     }
 }
