@@ -41,7 +41,7 @@ public class SelfCardsCreateActivity extends MyFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is only intercepted once a card has been tapped; before that it behaves normally.
-		if (keyCode == KeyEvent.KEYCODE_BACK && viewPager.isEditFinished()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && viewPager.isEdited()) {
 			// A second press within 2000 ms finishes without setResult, so the caller gets
 			// RESULT_CANCELED and stays open.
 			if (System.currentTimeMillis() - lastBackPressTime > 2000) {

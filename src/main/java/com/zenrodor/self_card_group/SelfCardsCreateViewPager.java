@@ -127,8 +127,8 @@ public class SelfCardsCreateViewPager extends MyViewPager {
 		return pageView;
 	}
 
-	public boolean isEditFinished() {
-		return editTable.isFinished();
+	public boolean isEdited() {
+		return editTable.isEdited();
 	}
 
 	//完成编辑，保存套牌的视图

@@ -20,12 +20,12 @@ public class SelfCardsEditTable extends CardsTable {
 	 * Static, so it is shared by every table and reset whenever any table, including a selected
 	 * table, is constructed.
 	 */
-	static boolean finished = false;
+	static boolean edited = false;
 	
 	public SelfCardsEditTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		selection = new SelectionState(this);
-		finished = false;
+		edited = false;
 	}
 	
 	public void setListener(CountChangeListener listener) {
@@ -60,15 +60,15 @@ public class SelfCardsEditTable extends CardsTable {
 	
 	@Override
 	public MyListView createListView() {
-		return new CardListItemClickListener(this, getContext(), true);
+		return new SelfCardsList(this, getContext(), true);
 	}
 	
 	public void refresh() {
 		listView.refresh();
 	}
 	
-	public boolean isFinished() {
-		return finished;
+	public boolean isEdited() {
+		return edited;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import com.zenrodor.card.CardInfo;
 import com.zenrodor.cards.CardListBase;
 import com.zenrodor.util.AndroidUtils;
 
-class CardListItemClickListener extends CardListBase {
+class SelfCardsList extends CardListBase {
 	final SelfCardsEditTable table;
 
-	CardListItemClickListener(SelfCardsEditTable table, Context context, boolean creatable) {
+	SelfCardsList(SelfCardsEditTable table, Context context, boolean creatable) {
 		super(context, creatable);
 		this.table = table;
 	}
@@ -20,7 +20,7 @@ class CardListItemClickListener extends CardListBase {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Any tap counts as an edit, which turns on the back-press confirmation.
-		table.finished = true;
+		table.edited = true;
 		CardInfo item = (CardInfo)getItem(position);
 		// The first tap stores this list item itself; later taps change the stored instance.
 		if(!table.selection.cards.containsKey(item.getImageId())) {
