@@ -8,12 +8,12 @@ import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 class CreateCardClickListener implements View.OnClickListener {
-	private final String name;
-	final SelfCardGroupCreateActivity activity;;
+	private final String occupation;
+	final SelfCardGroupCreateActivity activity;
 
-	CreateCardClickListener(SelfCardGroupCreateActivity activity, String name) {
+	CreateCardClickListener(SelfCardGroupCreateActivity activity, String occupation) {
 		this.activity = activity;
-		this.name = name;
+		this.occupation = occupation;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class CreateCardClickListener implements View.OnClickListener {
 		Bundle bundle = new Bundle();
 		// The name is read at tap time, so edits made after the grid was built are included.
 		bundle.putString(AndroidUtils.getStringRes(R.string.name_key), activity.nameEditText.getText());
-		bundle.putString(AndroidUtils.getStringRes(R.string.type_key), name);
+		bundle.putString(AndroidUtils.getStringRes(R.string.type_key), occupation);
 		// "-1" means a new deck: no cards are loaded, and saving allocates a fresh id.
 		bundle.putString(AndroidUtils.getStringRes(R.string.group_id_key), "-1");
 		intent.putExtras(bundle);

@@ -1,5 +1,6 @@
 package com.zenrodor.self_card_group;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.zenrodor.card.CardGroupCards;
@@ -30,7 +31,7 @@ class SaveGroupClickListener implements View.OnClickListener {
 		CardGroupCards.insertCards(groupId, pager.selectedTable.getSelectedCards());
 		Database.endTransaction();
 		// RESULT_OK also makes SelfCardGroupCreateActivity close.
-		pager.activity.setResult(pager.activity.RESULT_OK, null);
+		pager.activity.setResult(Activity.RESULT_OK, null);
 		pager.activity.finish();
 	}
 }

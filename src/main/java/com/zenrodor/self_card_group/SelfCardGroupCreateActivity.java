@@ -50,15 +50,15 @@ public class SelfCardGroupCreateActivity extends MyActivity {
 		String name = AndroidUtils.getStringRes(id);
 		// The localized occupation name is both the label and the deck type passed on, so the type
 		// is stored as that display string.
-		return IconTextView.create(this, name, iconId, (name), new CreateCardClickListener(this, name));
+		return IconTextView.create(this, name, iconId, name, new CreateCardClickListener(this, name));
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A saved deck comes back as RESULT_OK, which is passed up so the caller also closes; any
 		// other result leaves this screen open.
-		if (resultCode == this.RESULT_OK) {
-			setResult(this.RESULT_OK, null);
+		if (resultCode == RESULT_OK) {
+			setResult(RESULT_OK, null);
 			this.finish();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

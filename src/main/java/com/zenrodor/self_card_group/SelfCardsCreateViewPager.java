@@ -44,12 +44,12 @@ public class SelfCardsCreateViewPager extends MyViewPager {
 		cardGroupData = new CardGroup();
 	}
 	
-	public void initialize(FragmentActivity activity, ArrayList<Object> pageContents, int screenPages, 
+	public void initialize(FragmentActivity activity, ArrayList<Object> pageContents, int currentPage, 
 			String name, String type, String groupId) {
 		this.activity = activity;
 		cardGroupData.setName(name);
 		cardGroupData.setOccupation(type);
-		this.setData(this.activity.getSupportFragmentManager(), pageContents, screenPages);
+		this.setData(this.activity.getSupportFragmentManager(), pageContents, currentPage);
 		// refreshTables reads groupId, so it must hold a value by the time the last page view is
 		// built.
 		this.groupId = groupId;

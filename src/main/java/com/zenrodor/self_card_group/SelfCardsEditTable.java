@@ -13,7 +13,7 @@ import com.zenrodor.util.MyListView;
 import java.util.ArrayList;
 
 public class SelfCardsEditTable extends CardsTable {
-	private String groupName;
+	private String occupation;
 	protected SelectionState selection;
 	CountChangeListener listener;
 	/**
@@ -37,7 +37,7 @@ public class SelfCardsEditTable extends CardsTable {
 	}
 	
 	public void loadCards(String groupId, String occupation) {
-		groupName = occupation;
+		this.occupation = occupation;
 		// "-1" marks a new deck with nothing to load. Otherwise cards are added to the current
 		// selection, so calling this twice would double the count.
 		if (!groupId.equals("-1")) {
@@ -76,7 +76,7 @@ public class SelfCardsEditTable extends CardsTable {
 		// The first_ingredient filter text splits into the deck's occupation and the action
 		// string.
 		if(text.equals(AndroidUtils.getStringRes(R.string.first_ingredient))) {
-			return new String[] { groupName, AndroidUtils.getStringRes(R.string.action) };
+			return new String[] { occupation, AndroidUtils.getStringRes(R.string.action) };
 		} else {
 			return super.splitText(text);
 		}
