@@ -25,7 +25,7 @@ class CardGroupDeleteDialogListener implements DialogCallback {
 	@Override
 	public void onConfirm(String text) {
 		CardGroup card = (CardGroup) clickListener.listView.getItem(holder.position);
-		clickListener.listView.deleteCard(card);
+		clickListener.listView.deleteGroup(card);
 		clickListener.listView.init();
 		if (clickListener.listView.listener != null) {
 			clickListener.listView.listener.onAction(CardGroupAction.BUTTON_DELETE);

@@ -83,10 +83,9 @@ public class MyCardGroupListView extends MyListView
     		holder.otherLayout = (LinearLayout)view.findViewById(R.id.extra_button_layout);
     		holder.checkIcon = (ImageView)view.findViewById(R.id.drop_menu_button);
     		holder.checkIcon.setOnClickListener(new ItemCheckListener(this, holder));
-    		DeleteClickListener deleteClick ;
-    		deleteClick = new DeleteClickListener(this, holder);
-    		((TextView)view.findViewById(R.id.card_group_share_btn)).setOnClickListener(deleteClick);
-    		((TextView)view.findViewById(R.id.card_group_update_btn)).setOnClickListener(deleteClick);
+    		CopyClickListener copyClick = new CopyClickListener(this, holder);
+    		((TextView)view.findViewById(R.id.card_group_share_btn)).setOnClickListener(copyClick);
+    		((TextView)view.findViewById(R.id.card_group_update_btn)).setOnClickListener(copyClick);
     		((TextView)view.findViewById(R.id.card_group_edit_btn)).setOnClickListener(new CardGroupRenameClickListener(this, holder));
     		((TextView)view.findViewById(R.id.card_group_delete_btn)).setOnClickListener(new CardGroupDeleteClickListener(this, holder));
     		view.setTag(holder);
@@ -104,7 +103,7 @@ public class MyCardGroupListView extends MyListView
 	}
 	
 	// stores the group under a new id together with a copy of its cards
-	void addCard(CardGroup card)
+	void copyGroup(CardGroup card)
 	{
 		Database.beginTransaction();
 		int groupId = CardGroupQuery.nextGroupId();
@@ -117,7 +116,7 @@ public class MyCardGroupListView extends MyListView
 	/**
 	 * Both steps key on the same group id and run inside one transaction.
 	 */
-	void deleteCard(CardGroup card)
+	void deleteGroup(CardGroup card)
 	{
 		Database.beginTransaction();
 		// Runs CardGroupQuery.runQuery with the group id before the cards are deleted.

@@ -9,15 +9,15 @@ import com.zenrodor.util.DialogType;
 import com.zenrodor.util.MessageDialog;
 
 /**
- * Opens an input dialog prefilled with the group name; RenameInputCallback then saves a copy under
+ * Opens an input dialog prefilled with the group name; CopyInputCallback then saves a copy under
  * the entered name.
  */
-class DeleteClickListener implements View.OnClickListener
+class CopyClickListener implements View.OnClickListener
 {
 	final MyCardGroupListView adapter;
 	private final CardGroupViewHolder holder;
 	
-	DeleteClickListener(MyCardGroupListView adapter, CardGroupViewHolder holder)
+	CopyClickListener(MyCardGroupListView adapter, CardGroupViewHolder holder)
 	{
 		this.adapter = adapter;
 		this.holder = holder;
@@ -29,7 +29,7 @@ class DeleteClickListener implements View.OnClickListener
 		// The position is read at click time because the view may have been rebound to another
 		// row.
 		CardGroup card = (CardGroup) adapter.getItem(holder.position);
-		MessageDialog dialog = new MessageDialog(AndroidUtils.getStringRes(R.string.card_group_rename_hint), DialogType.DIALOG_INPUT, new RenameInputCallback(this, card));
+		MessageDialog dialog = new MessageDialog(AndroidUtils.getStringRes(R.string.card_group_rename_hint), DialogType.DIALOG_INPUT, new CopyInputCallback(this, card));
 		dialog.setInitialText(card.getName());
 		dialog.show();		
 	}

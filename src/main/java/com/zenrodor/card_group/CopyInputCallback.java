@@ -3,12 +3,12 @@ package com.zenrodor.card_group;
 import com.zenrodor.card.CardGroup;
 import com.zenrodor.util.DialogCallback;
 
-class RenameInputCallback implements DialogCallback
+class CopyInputCallback implements DialogCallback
 {
-	final DeleteClickListener clickListener;
+	final CopyClickListener clickListener;
 	private final CardGroup card;
 	
-	RenameInputCallback(DeleteClickListener clickListener, CardGroup card)
+	CopyInputCallback(CopyClickListener clickListener, CardGroup card)
 	{
 		this.clickListener = clickListener;
 		this.card = card;
@@ -19,7 +19,7 @@ class RenameInputCallback implements DialogCallback
 	{
 		// Renames the list's own group object, then stores it as a new group.
 		card.setName(text);
-		clickListener.adapter.addCard(card);
+		clickListener.adapter.copyGroup(card);
 		// The selection is cleared before the optional listener hears BUTTON_ADD; a null listener
 		// skips that step.
 		clickListener.adapter.init();
