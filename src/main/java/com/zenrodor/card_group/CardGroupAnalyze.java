@@ -101,17 +101,17 @@ public class CardGroupAnalyze extends MyListView {
 	 * analysis only when tactical analysis text is non-empty.
 	 */
 	public void setData(CardGroup group, ArrayList<Object> _cards,
-			CardGroupType shareCards) {
+			CardGroupType type) {
 		cardGroup = group;
 		cards = _cards;
 		ArrayList<Object> sections = new ArrayList<Object>();
 		sections.add(CardGroupSection.CARD_GROUP_BASIC_INFO);
-		if (shareCards != CardGroupType.SELF) {
+		if (type != CardGroupType.SELF) {
 			sections.add(CardGroupSection.CARD_GROUP_COMMENT);
 			String key;
 			// Shared decks use the same pinyin-based key as the like view in
 			// CardGroupShareDetailActivity; other non-own types use sortKey.
-			if (shareCards == CardGroupType.SHARE)
+			if (type == CardGroupType.SHARE)
 				key = CardGroupShareDetailActivity
 						.buildShareKey(cardGroup.getNamePinyin());
 			else

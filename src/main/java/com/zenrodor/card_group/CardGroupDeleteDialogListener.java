@@ -26,7 +26,7 @@ class CardGroupDeleteDialogListener implements DialogCallback {
 	public void onConfirm(String text) {
 		CardGroup card = (CardGroup) clickListener.listView.getItem(holder.position);
 		clickListener.listView.deleteGroup(card);
-		clickListener.listView.init();
+		clickListener.listView.clearSelection();
 		if (clickListener.listView.listener != null) {
 			clickListener.listView.listener.onAction(CardGroupAction.BUTTON_DELETE);
 		}

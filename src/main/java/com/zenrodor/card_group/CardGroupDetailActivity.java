@@ -39,17 +39,17 @@ public class CardGroupDetailActivity extends MyFragmentActivity {
 		View content = page.inflateContent(R.layout.card_group_detail);
 		// Extras must carry the deck type and a start index; there is no null check.
 		Bundle b = getIntent().getExtras();
-		CardGroupType shareCards = (CardGroupType) b
+		CardGroupType type = (CardGroupType) b
 				.getSerializable(AndroidUtils.getStringRes(R.string.share_cards));
-		boolean self = shareCards == CardGroupType.SELF;
+		boolean self = type == CardGroupType.SELF;
 		// cardCount marks the last valid index for NextCardClickListener.
-		cards = CardGroupTable.getTable(shareCards).getResults();
+		cards = CardGroupTable.getTable(type).getResults();
 		cardCount = cards.size();
 		viewPager = (CardGroupDetailViewPager) content
 				.findViewById(R.id.card_group_detail_view_pager);
 		// The mode must be stored before showCard, because the analysis page passes it to
 		// CardGroupAnalyze.
-		viewPager.setup(getSupportFragmentManager(), 1, shareCards);
+		viewPager.setup(getSupportFragmentManager(), 1, type);
 		currentIndex = b.getInt(AndroidUtils.getStringRes(R.string.card_index));
 		showCard(currentIndex);
 		page.errorIcon.setOnClickListener(new NextCardClickListener(this));

@@ -29,7 +29,7 @@ class CardGroupRenameDialogListener implements DialogCallback {
 		CardGroup card = (CardGroup) clickListener.listView.getItem(holder.position);
 		String id = card.getGroupId();
 		CardGroupQuery.renameGroup(id, text);
-		clickListener.listView.init();
+		clickListener.listView.clearSelection();
 		if (clickListener.listView.listener != null) {
 			clickListener.listView.listener.onAction(CardGroupAction.BUTTON_RENAME);
 		}

@@ -19,10 +19,10 @@ class CardGroupViewHolder {
     LinearLayout selfLayout, otherLayout;
 
     /**
-     * Own decks use selfLayout and all others otherLayout, chosen by listView.shareCards at call
+     * Own decks use selfLayout and all others otherLayout, chosen by listView.type at call
      * time.
      */
-    final View getRowView() {
-        return listView.shareCards == CardGroupType.SELF ? this.selfLayout : this.otherLayout;
+    final View getActionLayout() {
+        return listView.type == CardGroupType.SELF ? this.selfLayout : this.otherLayout;
     }
 }

@@ -22,7 +22,7 @@ class CopyInputCallback implements DialogCallback
 		clickListener.adapter.copyGroup(card);
 		// The selection is cleared before the optional listener hears BUTTON_ADD; a null listener
 		// skips that step.
-		clickListener.adapter.init();
+		clickListener.adapter.clearSelection();
 		if (clickListener.adapter.listener != null)
 			clickListener.adapter.listener.onAction(CardGroupAction.BUTTON_ADD);
 	}

@@ -22,8 +22,8 @@ class ItemCheckListener implements View.OnClickListener
 		// toggles the selection of this row
 		adapter.selectedPosition = adapter.selectedPosition == holder.position ? -1 : holder.position;
 		adapter.refresh();
-		// Remembered after the refresh so that init() can hide this bar later.
-		adapter.selectedView = holder.getRowView();
+		// Remembered after the refresh so that clearSelection() can hide this bar later.
+		adapter.selectedView = holder.getActionLayout();
 	}
 	
 	

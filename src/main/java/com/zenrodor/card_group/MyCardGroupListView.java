@@ -30,20 +30,20 @@ public class MyCardGroupListView extends MyListView
 	int selectedPosition = -1;
     CardGroupActionListener listener;
 	/**
-	 * The action bar of the row toggled last, which init() hides.
+	 * The action bar of the row toggled last, which clearSelection() hides.
 	 */
 	View selectedView;
 	
-	public MyCardGroupListView(Context parent, CardGroupType shareCards)
+	public MyCardGroupListView(Context parent, CardGroupType type)
 	{
 		super(parent);
-		this.shareCards = shareCards;
+		this.type = type;
 	}
 	
 	/**
 	 * Clears the selection and hides the last shown action bar, without refreshing the list.
 	 */
-	final void init()
+	final void clearSelection()
 	{
 		selectedPosition = -1;
 		AndroidUtils.setViewGone(selectedView, true);
@@ -54,16 +54,16 @@ public class MyCardGroupListView extends MyListView
 		this.listener = listener;
 	}
 	
-	CardGroupType shareCards;
+	CardGroupType type;
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
-		init();
+		clearSelection();
 		Bundle bundle = new Bundle();
 		// The detail activity receives the group type and the clicked position, not the group
 		// itself.
-		bundle.putSerializable(AndroidUtils.getStringRes(R.string.card_group_cards_provider), MyCardGroupListView.this.shareCards);
+		bundle.putSerializable(AndroidUtils.getStringRes(R.string.card_group_cards_provider), type);
 		bundle.putInt(AndroidUtils.getStringRes(R.string.card_group_card_position), position);
     	AndroidUtils.startActivityWith(getContext(), CardGroupDetailActivity.class, bundle);
     }
@@ -98,7 +98,7 @@ public class MyCardGroupListView extends MyListView
 		// Updated on every bind so the listeners act on the item the view currently shows.
 		holder.position = position;
 		// only the selected row shows its action bar
-		AndroidUtils.setViewGone(holder.getRowView(), selectedPosition != position);
+		AndroidUtils.setViewGone(holder.getActionLayout(), selectedPosition != position);
 		return view;
 	}
 	
