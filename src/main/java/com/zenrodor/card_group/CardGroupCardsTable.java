@@ -22,7 +22,7 @@ public class CardGroupCardsTable extends MyTable {
 	 * Static provider shared by every instance, there before any table is built.
 	 */
 	private static CardGroupCards cardsProvider = new CardGroupCards(null);
-	private String groupName;
+	private String occupation;
 
 	public CardGroupCardsTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -41,14 +41,14 @@ public class CardGroupCardsTable extends MyTable {
 	 * Returns the stored simple-display preference, default true; createListView uses it to choose
 	 * the list type.
 	 */
-	public boolean reload() {
+	public boolean isDisplaySimple() {
 		return PreferenceUtils
 				.getBoolean2("card_group_cards_display_simple", true);
 	}
 
-	public void loadGroup(String groupId, String name) {
+	public void loadGroup(String groupId, String occupation) {
 		cardsProvider.runQuery(groupId);
-		groupName = name;
+		this.occupation = occupation;
 		refreshList();
 	}
 
@@ -66,14 +66,14 @@ public class CardGroupCardsTable extends MyTable {
 	public String[] splitText(String text) {
 		// The "all" choice expands to the group name and the default name.
 		if (text.equals(AndroidUtils.getStringRes(R.string.all)))
-			return new String[] { groupName,
+			return new String[] { occupation,
 					AndroidUtils.getStringRes(R.string.default_name) };
 		return super.splitText(text);
 	}
 
 	@Override
 	public MyListView createListView() {
-		if (reload()) {
+		if (isDisplaySimple()) {
 			return new CardsListView(getContext());
 		}
 		return new CardGroupCardsList(this, getContext(), true);

@@ -41,10 +41,10 @@ public class CardGroupTable extends MyTable {
 	 * Must be called before buildItems or setActionListener, which use currentTable and cast
 	 * listView.
 	 */
-	public void setMode(CardGroupType recommend) {
-		currentTable = (CardGroupQuery) getTable(recommend);
+	public void setMode(CardGroupType mode) {
+		currentTable = (CardGroupQuery) getTable(mode);
 		MyCardGroupListView list = new MyCardGroupListView(getContext(),
-				recommend);
+				mode);
 		replaceListView(list);
 	}
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.chat.ChatComment;
@@ -88,7 +89,7 @@ public class CardGroupView extends LinearLayout
 	/**
 	 * Only shows the list_full message, and stays silent on the first load.
 	 */
-	public void reload()
+	public void showNetworkUnavailable()
 	{
 		showToast(AndroidUtils.getStringRes(R.string.list_full));
 	}
@@ -110,7 +111,7 @@ public class CardGroupView extends LinearLayout
 		// Incremented even when no fetch follows.
 		pageCount++;
 		if (!LoginChecker.isAvailable(getContext()))
-			reload();
+			showNetworkUnavailable();
 		else if (!isLoading() && hasMore)
 		{
 			// Blocks overlapping fetches until CommentLoadCallback clears the flag.
@@ -125,7 +126,7 @@ public class CardGroupView extends LinearLayout
     void showToast(String text)
     {
     	if (pageCount > 1)
-    		ToastUtils.show(getContext(), text, 1);
+    		ToastUtils.show(getContext(), text, Toast.LENGTH_LONG);
     }
 	
     public void onLoginResult(boolean success)

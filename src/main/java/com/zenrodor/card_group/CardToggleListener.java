@@ -20,8 +20,8 @@ class CardToggleListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Reads the current mode through reload(), then flips it and relabels the button to match.
-		boolean display = provider.reload();
+		// Reads the current mode, then flips it and relabels the button to match.
+		boolean display = provider.isDisplaySimple();
 		provider.setDisplaySimple(!display);
 		modeBtn.setText(loadedCallback.activity.getModeName(!display));
 	}

@@ -15,8 +15,8 @@ class CardsLoadedCallback implements CardsLoadedListener
 	@Override
 	public void onCardsLoaded(CardGroupCardsTable provider)
 	{
-		// The flag from reload() sets the starting label of the mode button.
-		boolean display = provider.reload();
+		// The flag from isDisplaySimple() sets the starting label of the mode button.
+		boolean display = provider.isDisplaySimple();
 		String name = activity.getModeName(display);
 		TagView modeBtn = new TagView(activity, name);
 		modeBtn.setOnClickListener(new CardToggleListener(this, provider, modeBtn));
