@@ -28,19 +28,19 @@ import java.util.ArrayList;
  * into a view by getItemView.
  */
 public class CardGroupAnalyze extends MyListView {
-	private void init2() {
+	private void initView() {
 		setSelectable(false);
 		setScrollBarEnabled(false);
 	}
 
 	public CardGroupAnalyze(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init2();
+		initView();
 	}
 
-	public CardGroupAnalyze(Context content) {
-		super(content);
-		init2();
+	public CardGroupAnalyze(Context context) {
+		super(context);
+		initView();
 	}
 
 	/**

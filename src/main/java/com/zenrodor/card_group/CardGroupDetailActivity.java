@@ -25,7 +25,7 @@ public class CardGroupDetailActivity extends MyFragmentActivity {
 	int currentIndex;
 	int cardCount;
 
-	ArrayList<String> toNameList(ArrayList<Object> cardGroupList) {
+	ArrayList<String> toImageIds(ArrayList<Object> cardGroupList) {
 		ArrayList<String> ids = new ArrayList<String>();
 		CardData.forEachCard(cardGroupList, new CardGroupAddCallback(this, ids));
 		return ids;
@@ -88,7 +88,7 @@ public class CardGroupDetailActivity extends MyFragmentActivity {
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent Data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (resultCode) {
 		case RESULT_OK:
 			// Re-applying the current deck reloads both pages.
@@ -97,7 +97,7 @@ public class CardGroupDetailActivity extends MyFragmentActivity {
 		default:
 			break;
 		}
-		super.onActivityResult(requestCode, resultCode, Data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 }

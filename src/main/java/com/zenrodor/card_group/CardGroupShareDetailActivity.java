@@ -18,7 +18,7 @@ public class CardGroupShareDetailActivity extends MyFragmentActivity {
 		setContentView(R.layout.card_page);
 		Bundle b = getIntent().getExtras();
 		// Extras carry the serialized card ids and the CardGroup itself.
-		String[] cardSerializeds = b.getStringArray(AndroidUtils.getStringRes(R.string.card_group_ids));
+		String[] cardIds = b.getStringArray(AndroidUtils.getStringRes(R.string.card_group_ids));
 		CardGroup cardGroup = (CardGroup) b
 				.getSerializable(AndroidUtils.getStringRes(R.string.card_group_detail));
 		MyPage page = (MyPage) findViewById(R.id.card_page);
@@ -26,7 +26,7 @@ public class CardGroupShareDetailActivity extends MyFragmentActivity {
 		page.inflateContent(R.layout.card_group_share_detail);
 		CardGroupShareDetailViewPager view = (CardGroupShareDetailViewPager)
 				findViewById(R.id.card_group_share_detail_view_pager);
-		view.setup(getSupportFragmentManager(), 1, cardSerializeds, cardGroup);		
+		view.setup(getSupportFragmentManager(), 1, cardIds, cardGroup);		
 		// The like view and the shared deck's comments share this key.
 		UMLikeView likeView = UMLikeView.createStyled(buildShareKey(cardGroup.getNamePinyin()), true);
 		page.addTabView(likeView);

@@ -44,12 +44,11 @@ public class CardGroupShareDetailViewPager extends MyDoublePager {
 	 * Page views read cards and cardGroup when they are created.
 	 */
 	public void setup(FragmentManager fm, int defaultTab,
-			String[] cardSerializeds, CardGroup cardGroup) {
+			String[] cardIds, CardGroup cardGroup) {
 		setupPages(fm, defaultTab);
-		ArrayList<Object> cards2 = CardInfoQuery.findCards(cardSerializeds);
 		// Merge consecutive copies of the same card into one entry with an amount
 		CardInfo last = null, current = null;
-		for (Object object : cards2) {
+		for (Object object : CardInfoQuery.findCards(cardIds)) {
 			// an id not in the card database is left out
 			if (object == null)
 				continue;

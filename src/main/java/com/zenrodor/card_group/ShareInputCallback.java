@@ -24,7 +24,7 @@ class ShareInputCallback implements DialogCallback
 	public void onConfirm(String text) 
 	{
 		CardGroupShare share = new CardGroupShare();
-		share.setCards(shareClick.activity.toNameList(CardGroupCards.loadCards(shareClick.activity, shareClick.activity.currentCard.getGroupId())));
+		share.setCards(shareClick.activity.toImageIds(CardGroupCards.loadCards(shareClick.activity, shareClick.activity.currentCard.getGroupId())));
 		share.setDescription(text);
 		share.setGroupName(shareClick.activity.currentCard.getName());
 		// The author field carries the occupation; the list view uses it to pick the row icon.

@@ -30,7 +30,7 @@ public class ShareListView extends MyListView
 	/**
 	 * One like cache is shared by every row of this list.
 	 */
-	LikeServiceCache adapter2 = new LikeServiceCache();
+	LikeServiceCache likeCache = new LikeServiceCache();
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) 
@@ -84,7 +84,7 @@ public class ShareListView extends MyListView
 		holder.rankIcon.setImageResource(CardData.getIconFor(share.getAuthor()));
     	// The like key is built from the comment time, the same value passed to the detail
     	// activity.
-    	adapter2.bindView(holder.likeView, CardGroupShareDetailActivity.buildShareKey(comment.getDt() + ""));
+    	likeCache.bindView(holder.likeView, CardGroupShareDetailActivity.buildShareKey(comment.getDt() + ""));
     	return view;
 	}
 	
