@@ -14,18 +14,18 @@ import java.util.ArrayList;
  */
 public class CardGroupShare implements Serializable
 {
-	String author = "";
+	String occupation = "";
 	String groupName = "";
 	ArrayList<String> cards = new ArrayList<String>();
 	String description = "";
 	
-	public String getAuthor()
+	public String getOccupation()
 	{
-		return author;
+		return occupation;
 	}
-	public void setAuthor(String author) 
+	public void setOccupation(String occupation) 
 	{
-		this.author = author;
+		this.occupation = occupation;
 	}
 	public String getGroupName() 
 	{
@@ -80,7 +80,7 @@ public class CardGroupShare implements Serializable
 		return AndroidUtils.arrayToList(names);
 	}
 	
-	// tab-separated: group name, author, description, newline-joined cards; null if invalid
+	// tab-separated: group name, occupation, description, newline-joined cards; null if invalid
 	public String toShareString(Context context)
 	{
 		// The card count is checked before the name, and exactly 30 cards are required.
@@ -96,7 +96,7 @@ public class CardGroupShare implements Serializable
 			// For example, "Deck", "Mage", "ok" and 30 cards give
 			// "Deck\tMage\tok\tcard1\n…card30".
 			StringBuilder builder = new StringBuilder(this.groupName);
-			builder.append("\t").append(this.author);
+			builder.append("\t").append(this.occupation);
 			builder.append("\t").append(this.description);
 			builder.append("\t").append(joinCards());
 			return builder.toString();
@@ -113,7 +113,7 @@ public class CardGroupShare implements Serializable
 			// filled object is returned.
 			String[] list = value.split("\t");
 			data.setGroupName(list[0]);
-			data.setAuthor(list[1]);
+			data.setOccupation(list[1]);
 			data.setDescription(list[2]);
 			data.setCards(parseCards(list[3]));
 		} catch(Exception ex)

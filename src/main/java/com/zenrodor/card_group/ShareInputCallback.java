@@ -27,8 +27,8 @@ class ShareInputCallback implements DialogCallback
 		share.setCards(shareClick.activity.toImageIds(CardGroupCards.loadCards(shareClick.activity, shareClick.activity.currentCard.getGroupId())));
 		share.setDescription(text);
 		share.setGroupName(shareClick.activity.currentCard.getName());
-		// The author field carries the occupation; the list view uses it to pick the row icon.
-		share.setAuthor(shareClick.activity.currentCard.getOccupation());
+		// The list view uses the occupation to pick the row icon.
+		share.setOccupation(shareClick.activity.currentCard.getOccupation());
 		String content = share.toShareString(shareClick.activity);
 		// null when the share is invalid; the user was already told why
 		if (content == null)

@@ -45,7 +45,7 @@ public class ShareListView extends MyListView
 		bundle.putStringArray(AndroidUtils.getStringRes(R.string.card_group_id), cards);
 		CardGroup group = new CardGroup();
 		group.setName(share.getGroupName());
-		group.setOccupation(share.getAuthor());
+		group.setOccupation(share.getOccupation());
 		group.setTacticalAnalysis(share.getDescription());
 		// The group id carries the poster's user name, and the name-pinyin slot carries the
 		// comment time as text.
@@ -81,7 +81,7 @@ public class ShareListView extends MyListView
     	holder.descView.setText(comment.getTime());
 		CardGroupShare share = CardGroupShare.parseShareString(comment.getReply());
 		holder.scoreView.setText(share.getGroupName());
-		holder.rankIcon.setImageResource(CardData.getIconFor(share.getAuthor()));
+		holder.rankIcon.setImageResource(CardData.getIconFor(share.getOccupation()));
     	// The like key is built from the comment time, the same value passed to the detail
     	// activity.
     	likeCache.bindView(holder.likeView, CardGroupShareDetailActivity.buildShareKey(comment.getDt() + ""));
