@@ -28,19 +28,19 @@ import java.util.ArrayList;
  * into a view by getItemView.
  */
 public class CardGroupAnalyze extends MyListView {
-	private void init2() {
+	private void initView() {
 		setSelectable(false);
 		setScrollBarEnabled(false);
 	}
 
 	public CardGroupAnalyze(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init2();
+		initView();
 	}
 
-	public CardGroupAnalyze(Context content) {
-		super(content);
-		init2();
+	public CardGroupAnalyze(Context context) {
+		super(context);
+		initView();
 	}
 
 	/**
@@ -101,17 +101,17 @@ public class CardGroupAnalyze extends MyListView {
 	 * analysis only when tactical analysis text is non-empty.
 	 */
 	public void setData(CardGroup group, ArrayList<Object> _cards,
-			CardGroupType shareCards) {
+			CardGroupType type) {
 		cardGroup = group;
 		cards = _cards;
 		ArrayList<Object> sections = new ArrayList<Object>();
 		sections.add(CardGroupSection.CARD_GROUP_BASIC_INFO);
-		if (shareCards != CardGroupType.SELF) {
+		if (type != CardGroupType.SELF) {
 			sections.add(CardGroupSection.CARD_GROUP_COMMENT);
 			String key;
 			// Shared decks use the same pinyin-based key as the like view in
 			// CardGroupShareDetailActivity; other non-own types use sortKey.
-			if (shareCards == CardGroupType.SHARE)
+			if (type == CardGroupType.SHARE)
 				key = CardGroupShareDetailActivity
 						.buildShareKey(cardGroup.getNamePinyin());
 			else

@@ -25,8 +25,8 @@ class CardGroupDeleteDialogListener implements DialogCallback {
 	@Override
 	public void onConfirm(String text) {
 		CardGroup card = (CardGroup) clickListener.listView.getItem(holder.position);
-		clickListener.listView.deleteCard(card);
-		clickListener.listView.init();
+		clickListener.listView.deleteGroup(card);
+		clickListener.listView.clearSelection();
 		if (clickListener.listView.listener != null) {
 			clickListener.listView.listener.onAction(CardGroupAction.BUTTON_DELETE);
 		}

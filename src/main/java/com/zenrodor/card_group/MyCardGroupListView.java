@@ -30,20 +30,20 @@ public class MyCardGroupListView extends MyListView
 	int selectedPosition = -1;
     CardGroupActionListener listener;
 	/**
-	 * The action bar of the row toggled last, which init() hides.
+	 * The action bar of the row toggled last, which clearSelection() hides.
 	 */
 	View selectedView;
 	
-	public MyCardGroupListView(Context parent, CardGroupType shareCards)
+	public MyCardGroupListView(Context parent, CardGroupType type)
 	{
 		super(parent);
-		this.shareCards = shareCards;
+		this.type = type;
 	}
 	
 	/**
 	 * Clears the selection and hides the last shown action bar, without refreshing the list.
 	 */
-	final void init()
+	final void clearSelection()
 	{
 		selectedPosition = -1;
 		AndroidUtils.setViewGone(selectedView, true);
@@ -54,16 +54,16 @@ public class MyCardGroupListView extends MyListView
 		this.listener = listener;
 	}
 	
-	CardGroupType shareCards;
+	CardGroupType type;
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
-		init();
+		clearSelection();
 		Bundle bundle = new Bundle();
 		// The detail activity receives the group type and the clicked position, not the group
 		// itself.
-		bundle.putSerializable(AndroidUtils.getStringRes(R.string.card_group_cards_provider), MyCardGroupListView.this.shareCards);
+		bundle.putSerializable(AndroidUtils.getStringRes(R.string.card_group_cards_provider), type);
 		bundle.putInt(AndroidUtils.getStringRes(R.string.card_group_card_position), position);
     	AndroidUtils.startActivityWith(getContext(), CardGroupDetailActivity.class, bundle);
     }
@@ -83,10 +83,9 @@ public class MyCardGroupListView extends MyListView
     		holder.otherLayout = (LinearLayout)view.findViewById(R.id.extra_button_layout);
     		holder.checkIcon = (ImageView)view.findViewById(R.id.drop_menu_button);
     		holder.checkIcon.setOnClickListener(new ItemCheckListener(this, holder));
-    		DeleteClickListener deleteClick ;
-    		deleteClick = new DeleteClickListener(this, holder);
-    		((TextView)view.findViewById(R.id.card_group_share_btn)).setOnClickListener(deleteClick);
-    		((TextView)view.findViewById(R.id.card_group_update_btn)).setOnClickListener(deleteClick);
+    		CopyClickListener copyClick = new CopyClickListener(this, holder);
+    		((TextView)view.findViewById(R.id.card_group_share_btn)).setOnClickListener(copyClick);
+    		((TextView)view.findViewById(R.id.card_group_update_btn)).setOnClickListener(copyClick);
     		((TextView)view.findViewById(R.id.card_group_edit_btn)).setOnClickListener(new CardGroupRenameClickListener(this, holder));
     		((TextView)view.findViewById(R.id.card_group_delete_btn)).setOnClickListener(new CardGroupDeleteClickListener(this, holder));
     		view.setTag(holder);
@@ -99,12 +98,12 @@ public class MyCardGroupListView extends MyListView
 		// Updated on every bind so the listeners act on the item the view currently shows.
 		holder.position = position;
 		// only the selected row shows its action bar
-		AndroidUtils.setViewGone(holder.getRowView(), selectedPosition != position);
+		AndroidUtils.setViewGone(holder.getActionLayout(), selectedPosition != position);
 		return view;
 	}
 	
 	// stores the group under a new id together with a copy of its cards
-	void addCard(CardGroup card)
+	void copyGroup(CardGroup card)
 	{
 		Database.beginTransaction();
 		int groupId = CardGroupQuery.nextGroupId();
@@ -117,7 +116,7 @@ public class MyCardGroupListView extends MyListView
 	/**
 	 * Both steps key on the same group id and run inside one transaction.
 	 */
-	void deleteCard(CardGroup card)
+	void deleteGroup(CardGroup card)
 	{
 		Database.beginTransaction();
 		// Runs CardGroupQuery.runQuery with the group id before the cards are deleted.
