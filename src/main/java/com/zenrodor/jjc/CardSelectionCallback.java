@@ -11,17 +11,17 @@ class CardSelectionCallback implements CardSelectListener {
 	}
 	
 	@Override
-	public void onCardSelected(CardRound round, int currentIndex){
+	public void onCardSelected(CardRound round, int roundNum){
 		activity.exitConfirm = true;
-		activity.setRoundTitle(currentIndex);
+		activity.setRoundTitle(roundNum);
 		// Rounds numbered above 30 are not stored.
-		if(currentIndex <= 30){
+		if(roundNum <= 30){
 			activity.deck.getRounds().add(round);
 		}
 		// Round 30 ends the draft: the score is computed from all rounds and shown. Saving waits
 		// until the dialog closes.
-		if(currentIndex < 30) {
-			activity.cardsSelector.initView();
+		if(roundNum < 30) {
+			activity.cardsSelector.nextRound();
 		} else {
 			int score = activity.calcScorePercent(activity.deck.getRounds());
 			activity.deck.setScore(score);

@@ -175,7 +175,7 @@ public class JJCCardsSelector extends MyGridView {
 		AndroidUtils.logDebug("mScareCardList = " + scareCards.size());
 	}
 
-	public void initView() {
+	public void nextRound() {
 		// Incremented before building, so the first call produces round 1. Round 1's special odds
 		// depend on this.
 		round++;
@@ -185,9 +185,9 @@ public class JJCCardsSelector extends MyGridView {
 	
 	public void startRound(CardSelectListener callback, String occupation) {
 		listener = callback;
-		// Cards must be loaded before initView, because buildSelection draws from the pools.
+		// Cards must be loaded before nextRound, because buildSelection draws from the pools.
 		loadCards(occupation);
-		initView();
+		nextRound();
 		mShowingSelection = false;
 	}
 	
