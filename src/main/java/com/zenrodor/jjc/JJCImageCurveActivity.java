@@ -39,9 +39,9 @@ public class JJCImageCurveActivity extends MyActivity {
         contentLayout.setPadding(padding, padding, padding, padding);
         contentLayout.addView(RankHistogram.createHistogram(this, cards));
         contentLayout.addView(KeywordGrid.createPanel(this, cards));
-        TagView curveViewButton = new TagView(this, "已选卡牌");
-        page.addTab(curveViewButton);
-        curveViewButton.setOnClickListener(new CurveClickListener(this, selectedCardIds));
+        TagView listButton = new TagView(this, "已选卡牌");
+        page.addTab(listButton);
+        listButton.setOnClickListener(new CurveClickListener(this, selectedCardIds));
     }
 
 }

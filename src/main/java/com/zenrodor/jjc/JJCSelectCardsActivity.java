@@ -44,9 +44,9 @@ public class JJCSelectCardsActivity extends MyActivity {
         page = (MyPage) findViewById(2131165266);
         setRoundTitle(0);
         
-        TagView curveViewButton = new TagView(this, "已选卡牌");
-        page.addTab(curveViewButton);
-        curveViewButton.setOnClickListener(new SelectedListButtonListener(this));
+        TagView listButton = new TagView(this, "已选卡牌");
+        page.addTab(listButton);
+        listButton.setOnClickListener(new SelectedListButtonListener(this));
         
         TagView imageCurveViewButton = new TagView(this, "卡牌分析");
         page.addTab(imageCurveViewButton);
