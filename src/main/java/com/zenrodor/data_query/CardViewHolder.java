@@ -9,7 +9,7 @@ class CardViewHolder
 {
 	final LadderCardLoader loader;
 	TextView titleText;
-	TextView linkText;
+	TextView dateText;
 	
 	CardViewHolder(LadderCardLoader loader)
 	{

@@ -92,7 +92,7 @@ class LadderCardLoader extends LoadMoreListView
 			convertView = inflater.inflate(R.layout.list_ladder_history, null);
 			holder = new CardViewHolder(this);
 			holder.titleText = (TextView)convertView.findViewById(R.id.text_ladder_rank);
-			holder.linkText = (TextView)convertView.findViewById(R.id.text_ladder_time);
+			holder.dateText = (TextView)convertView.findViewById(R.id.text_ladder_time);
 			convertView.setTag(holder);
 		}
 		else
@@ -101,9 +101,9 @@ class LadderCardLoader extends LoadMoreListView
 		}
 		ArticleInfo info = (ArticleInfo)item;
 		holder.titleText.setText(info.getContent());
-		holder.linkText.setText(info.getUrl());
+		holder.dateText.setText(info.getUrl());
 		// The date line is hidden when the item has no date.
-		AndroidUtils.setViewGone(holder.linkText, info.getUrl().length() == 0);
+		AndroidUtils.setViewGone(holder.dateText, info.getUrl().length() == 0);
 		return convertView;
 	}
 	
