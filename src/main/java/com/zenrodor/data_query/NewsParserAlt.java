@@ -26,9 +26,9 @@ public class NewsParserAlt extends TopicDetailBase
 			String newsText = page.substring(newsIndex);
 			String created = AndroidUtils.extractTagContent(newsText, "\"time\">", "</");
 			data.setSummary(created);
-			String error = "大家可以在";
+			String bodyMarker = "大家可以在";
 			// The body is taken between the marker text "大家可以在" and the next "</div".
-			String body = AndroidUtils.extractTagContent(newsText, error, "</div");
+			String body = AndroidUtils.extractTagContent(newsText, bodyMarker, "</div");
 			// Every "href" becomes "hxrxexf", so anchors in the body carry no link target.
 			body = body.replace("href", "hxrxexf");
 			data.setUrl(body);
