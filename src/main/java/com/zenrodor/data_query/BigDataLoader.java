@@ -33,8 +33,8 @@ public class BigDataLoader extends TopicDetailBase
 		// 移除 dl 与 div.slideTab 元素
 		sections.select("dl,div.slideTab").remove();
 		String body = String.format("%s%s", subject.html(), sections.outerHtml());
-		String link = BigDataPage.fitImageWidth(body.replaceAll("\\.\\./\\.\\.", "http://lushi.163.com/static"));
-		data.setUrl(link);
+		String html = BigDataPage.fitImageWidth(body.replaceAll("\\.\\./\\.\\.", "http://lushi.163.com/static"));
+		data.setUrl(html);
 		return data;
 	}
 
