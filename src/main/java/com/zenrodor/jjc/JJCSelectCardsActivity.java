@@ -131,7 +131,7 @@ public class JJCSelectCardsActivity extends MyActivity {
         String[] names = new String[len];
         for (int i = 0; i < len; i++){
             CardRound selection = rounds.get(i);
-            names[i] = ((CardInfo) selection.getCards().get(selection.getRoundScore())).getName();
+            names[i] = selection.getCards().get(selection.getRoundScore()).getName();
         }
         return names;
     }
