@@ -2,6 +2,7 @@ package com.zenrodor.jjc;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -59,7 +60,7 @@ public class JJCCardsSelector extends MyGridView {
 	public JJCCardsSelector(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		random = new Random(new Date().getSeconds());
-		setGravity(17);
+		setGravity(Gravity.CENTER);
 	}
 
 	/**

@@ -57,7 +57,8 @@ public class JJCNetRecordShowActivity extends MyActivity {
 		View mainView = page.inflateContent(2130903087);
 		FrameLayout container = (FrameLayout) mainView.findViewById(2131165243);
 		recordList = new NetRecordListAdapter(this);
-		container.addView(recordList, 0, new ViewGroup.LayoutParams(-1, -1));
+		container.addView(recordList, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		recordList.setScrollListener(new ScrollLoadListener(this));
 		progressBar = (ProgressBar) mainView.findViewById(2131165278);
 		canLoad = true;

@@ -79,7 +79,7 @@ public class JJCSelectOccupationActivity extends MyActivity {
 		selectionGrid.setDataWithColumns(createOccupationItems(), 3);
 		
 		LinearLayout contentLayout = new LinearLayout(this);
-		contentLayout.addView(selectionGrid, -1, -2);
+		contentLayout.addView(selectionGrid, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		contentLayout.setGravity(Gravity.CENTER);
 		contentLayout.setBackgroundResource(2130837541);
 		
