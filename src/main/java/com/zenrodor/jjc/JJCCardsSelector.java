@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.Database;
 import com.zenrodor.util.MyGridView;
@@ -47,8 +48,8 @@ public class JJCCardsSelector extends MyGridView {
 
 	Random random;
 
-	int cardHeight = AndroidUtils.getDimensionPixelSizeRes(2131361842);
-	int cardWidth = AndroidUtils.getDimensionPixelSizeRes(2131361845);
+	int cardHeight = AndroidUtils.getDimensionPixelSizeRes(R.dimen.card_icon_height_1);
+	int cardWidth = AndroidUtils.getDimensionPixelSizeRes(R.dimen.card_icon_width_1);
 	
 	/**
 	 * The check is useCount <= maxCopies, so a name can be offered up to maxCopies + 1 = 5 times.
@@ -152,15 +153,15 @@ public class JJCCardsSelector extends MyGridView {
 	 * Appends to the pools without clearing them, so a second call would add every card twice.
 	 */
 	public void loadCards(String occupation) {
-		String scareCardsDesc = AndroidUtils.getStringRes(2131296326);
-		String legendCardsDesc = AndroidUtils.getStringRes(2131296328);
-		String epicCardsDesc = AndroidUtils.getStringRes(2131296327);
-		String basicCardsDesc = AndroidUtils.getStringRes(2131296324);
-		String neutralCardsDesc = AndroidUtils.getStringRes(2131296322);
+		String scareCardsDesc = AndroidUtils.getStringRes(R.string.cards_rairty_scare);
+		String legendCardsDesc = AndroidUtils.getStringRes(R.string.cards_rairty_legend);
+		String epicCardsDesc = AndroidUtils.getStringRes(R.string.cards_rairty_epic);
+		String basicCardsDesc = AndroidUtils.getStringRes(R.string.cards_rairty_basic);
+		String neutralCardsDesc = AndroidUtils.getStringRes(R.string.cards_occupation_neutral);
 
 		// Loads both the chosen occupation's cards and the neutral ones.
 		String query = "select * from tbl_card_info where occupation in ("
-				+ Database.quote(occupation) + "," + Database.quote(AndroidUtils.getStringRes(2131296322)) + ")";
+				+ Database.quote(occupation) + "," + Database.quote(AndroidUtils.getStringRes(R.string.cards_occupation_neutral)) + ")";
 
 		CardRowHandler cardRowHandler = new CardRowHandler(this, scareCardsDesc,
 				legendCardsDesc, epicCardsDesc, basicCardsDesc, neutralCardsDesc);

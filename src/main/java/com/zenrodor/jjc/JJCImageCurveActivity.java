@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card.CardInfoQuery;
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.KeywordGrid;
 import com.zenrodor.project_util.RankHistogram;
 import com.zenrodor.util.AndroidUtils;
@@ -22,20 +23,20 @@ public class JJCImageCurveActivity extends MyActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903077);
-        MyPage page = (MyPage) findViewById(2131165266);
+        setContentView(R.layout.frame_page);
+        MyPage page = (MyPage) findViewById(R.id.page);
         page.setTitle("卡牌分析");
         Bundle extras = getIntent().getExtras();
-        String[] selectedCardIds = extras.getStringArray(AndroidUtils.getStringRes(2131296275));
+        String[] selectedCardIds = extras.getStringArray(AndroidUtils.getStringRes(R.string.intent_card_group_id));
         ArrayList<Object> cards = CardInfoQuery.findCards(selectedCardIds);
         int len = cards.size();
         // Each found card is counted as one copy before the charts are built.
         for (int i = 0; i < len; i++) {
             ((CardInfo) cards.get(i)).setAmount(1);
         }
-        page.inflateContent(2130903117);
-        LinearLayout contentLayout = (LinearLayout) page.findViewById(2131165243);
-        int padding = AndroidUtils.getDimensionPixelSizeRes(2131361798);
+        page.inflateContent(R.layout.scrollview_ly);
+        LinearLayout contentLayout = (LinearLayout) page.findViewById(R.id.container);
+        int padding = AndroidUtils.getDimensionPixelSizeRes(R.dimen.info_page_padding);
         contentLayout.setPadding(padding, padding, padding, padding);
         contentLayout.addView(RankHistogram.createHistogram(this, cards));
         contentLayout.addView(KeywordGrid.createPanel(this, cards));

@@ -2,6 +2,7 @@ package com.zenrodor.jjc;
 
 import android.os.Bundle;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.AppPaths;
 import com.zenrodor.util.FileUtil;
@@ -20,9 +21,9 @@ public class JJCLocalRecordShowActivity extends MyActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903077);
-        MyPage page = (MyPage) findViewById(2131165266);
-        String title = getIntent().getExtras().getString(AndroidUtils.getStringRes(2131296285));
+        setContentView(R.layout.frame_page);
+        MyPage page = (MyPage) findViewById(R.id.page);
+        String title = getIntent().getExtras().getString(AndroidUtils.getStringRes(R.string.intetn_title));
         page.setTitle(title);
         mAdapter = new LocalRecordListAdapter(this, this);
         page.addContent(mAdapter);

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.zenrodor.chat.ChatComment;
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.LoginChecker;
 import com.zenrodor.util.MyActivity;
@@ -47,20 +48,20 @@ public class JJCNetRecordShowActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903077);
+		setContentView(R.layout.frame_page);
 		recordLoader = new SocialCommentHelper(this, SELECTED_RECORDS_KEY);
-		page = (MyPage) findViewById(2131165266);
+		page = (MyPage) findViewById(R.id.page);
 		Bundle extras = getIntent().getExtras();
-		title = extras.getString(AndroidUtils.getStringRes(2131296285));
+		title = extras.getString(AndroidUtils.getStringRes(R.string.intetn_title));
 		page.setTitle(title);
 		page.addTab(createLoginButton(this, page));
-		View mainView = page.inflateContent(2130903087);
-		FrameLayout container = (FrameLayout) mainView.findViewById(2131165243);
+		View mainView = page.inflateContent(R.layout.jjc_net_record_list);
+		FrameLayout container = (FrameLayout) mainView.findViewById(R.id.container);
 		recordList = new NetRecordListAdapter(this);
 		container.addView(recordList, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		recordList.setScrollListener(new ScrollLoadListener(this));
-		progressBar = (ProgressBar) mainView.findViewById(2131165278);
+		progressBar = (ProgressBar) mainView.findViewById(R.id.progress_bar);
 		canLoad = true;
 		loadMore();
 	}
@@ -73,7 +74,7 @@ public class JJCNetRecordShowActivity extends MyActivity {
 	 * Also shown when the user is not logged in.
 	 */
 	public void showNetworkError() {
-		ToastUtils.show(this, AndroidUtils.getStringRes(2131296376), Toast.LENGTH_LONG);
+		ToastUtils.show(this, AndroidUtils.getStringRes(R.string.no_network), Toast.LENGTH_LONG);
 	}
 
 	void showRecords(ArrayList<ChatComment> records) {
@@ -110,7 +111,7 @@ public class JJCNetRecordShowActivity extends MyActivity {
     public void onLoginResult(boolean success) {
         if(!success) {
             if(!LoginChecker.isLoggedIn(this)) {
-                ToastUtils.showText(this, "登录失败，" + AndroidUtils.getStringRes(2131296376));
+                ToastUtils.showText(this, "登录失败，" + AndroidUtils.getStringRes(R.string.no_network));
             } else {
                 ToastUtils.showText(this, "登录失败");
             }

@@ -39,9 +39,9 @@ public class JJCSelectCardsActivity extends MyActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903077);
+        setContentView(R.layout.frame_page);
 
-        page = (MyPage) findViewById(2131165266);
+        page = (MyPage) findViewById(R.id.page);
         setRoundTitle(0);
         
         TagView listButton = new TagView(this, "已选卡牌");
@@ -53,20 +53,20 @@ public class JJCSelectCardsActivity extends MyActivity {
         imageCurveViewButton.setOnClickListener(new CurveButtonListener(this));
         
         Bundle extras = getIntent().getExtras();
-        View mainContent = page.inflateContent(2130903090);
-        cardsSelector = (JJCCardsSelector) mainContent.findViewById(2131165279);
+        View mainContent = page.inflateContent(R.layout.jjc_round_view);
+        cardsSelector = (JJCCardsSelector) mainContent.findViewById(R.id.cards_selector);
         // Mode 1 starts a new draft. Mode 2 loads a serialized GameRecord. Any other mode parses
         // the file. The review modes start at round 1.
-        int mode = extras.getInt(AndroidUtils.getStringRes(2131296287));
+        int mode = extras.getInt(AndroidUtils.getStringRes(R.string.inetnt_mode));
         if (mode == 1) {
             fromFile = false;
-            String occupation = extras.getString(AndroidUtils.getStringRes(2131296274));
+            String occupation = extras.getString(AndroidUtils.getStringRes(R.string.intent_card_group_occupation));
             deck.setName(occupation);
 
             cardsSelector.startRound(new CardSelectionCallback(this), occupation);
         } else {
             round = 1;
-            String filePath = extras.getString(AndroidUtils.getStringRes(2131296286));
+            String filePath = extras.getString(AndroidUtils.getStringRes(R.string.intent_file));
             if (mode == 2) {
                 deck = (GameRecord) FileUtil.loadObject(new File(filePath));
             } else {
@@ -83,11 +83,11 @@ public class JJCSelectCardsActivity extends MyActivity {
                 return;
             }
 
-            View navPrompt = mainContent.findViewById(2131165280);
+            View navPrompt = mainContent.findViewById(R.id.nav_prompt);
             AndroidUtils.setViewGone(navPrompt, false);
 
-            Button nextButton = (Button) navPrompt.findViewById(2131165282);
-            Button prevButton = (Button) navPrompt.findViewById(2131165281);
+            Button nextButton = (Button) navPrompt.findViewById(R.id.next_button);
+            Button prevButton = (Button) navPrompt.findViewById(R.id.prev_button);
             nextButton.setOnClickListener(new NextCardClickListener(this));
             prevButton.setOnClickListener(new PrevRoundListener(this));
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;
 import com.zenrodor.util.MyPage;
@@ -27,32 +28,32 @@ public class JJCSelectOccupationActivity extends MyActivity {
 		do {
 			switch (AndroidUtils.randomInt(0, 8)) {
 			case 0 :
-				occupation = 2131296315;
+				occupation = R.string.cards_occupation_druid;
 				break;
 			case 1 :
-				occupation = 2131296317;
+				occupation = R.string.cards_occupation_hunter;
 				break;
 			case 2 :
-				occupation = 2131296316;
+				occupation = R.string.cards_occupation_mage;
 				break;
 			case 3 :
-				occupation = 2131296320;
+				occupation = R.string.cards_occupation_warlock;
 				break;
 			case 4 :
-				occupation = 2131296313;
+				occupation = R.string.cards_occupation_paladin;
 				break;
 			case 5 :
-				occupation = 2131296318;
+				occupation = R.string.cards_occupation_priest;
 				break;
 			case 6 :
-				occupation = 2131296319;
+				occupation = R.string.cards_occupation_shamam;
 				break;
 			case 7 :
-				occupation = 2131296314;
+				occupation = R.string.cards_occupation_thief;
 				break;
 			// Any result outside 0–7 maps to this entry.
 			default:
-				occupation = 2131296321;
+				occupation = R.string.cards_occupation_warriop;
 			}
 			pickedOccupations.add(occupation);
 		} while (lastSetSize >= pickedOccupations.size());
@@ -70,9 +71,9 @@ public class JJCSelectOccupationActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903077);
+		setContentView(R.layout.frame_page);
 		
-		MyPage page = (MyPage) findViewById(2131165266);
+		MyPage page = (MyPage) findViewById(R.id.page);
 		page.setTitle("职业选择");
 		
 		OccupationGridAdapter selectionGrid = new OccupationGridAdapter(this, this);
@@ -81,7 +82,7 @@ public class JJCSelectOccupationActivity extends MyActivity {
 		LinearLayout contentLayout = new LinearLayout(this);
 		contentLayout.addView(selectionGrid, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		contentLayout.setGravity(Gravity.CENTER);
-		contentLayout.setBackgroundResource(2130837541);
+		contentLayout.setBackgroundResource(R.drawable.bg_jjc_occupation);
 		
 		page.addContent(contentLayout);
 	}

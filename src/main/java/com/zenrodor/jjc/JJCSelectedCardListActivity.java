@@ -3,6 +3,7 @@ package com.zenrodor.jjc;
 import android.os.Bundle;
 
 import com.zenrodor.card.CardInfoQuery;
+import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardsListView;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyActivity;
@@ -22,11 +23,11 @@ public class JJCSelectedCardListActivity extends MyActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903077);
-        MyPage page = (MyPage) findViewById(2131165266);
+        setContentView(R.layout.frame_page);
+        MyPage page = (MyPage) findViewById(R.id.page);
         page.setTitle("已选卡牌");
         Bundle extras = getIntent().getExtras();
-        String[] selectedCardIds = extras.getStringArray(AndroidUtils.getStringRes(2131296275));
+        String[] selectedCardIds = extras.getStringArray(AndroidUtils.getStringRes(R.string.intent_card_group_id));
         cardList = new CardsListView(this, false, false);
         ArrayList<Object> cards = CardInfoQuery.findCards(selectedCardIds);
         cardList.setData(cards);
