@@ -36,8 +36,7 @@ class HighLadderLoader extends LoadMoreListView
 			return "";
 		text = text.substring(index);
 		// 天梯
-		String ladder = AndroidUtils.extractTagContent(text, "<ul ", "</ul>");
-		return ladder;
+		return AndroidUtils.extractTagContent(text, "<ul ", "</ul>");
 	}
 
 	@Override

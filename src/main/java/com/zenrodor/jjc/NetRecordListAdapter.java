@@ -30,13 +30,12 @@ public class NetRecordListAdapter extends MyListView {
 		int position, long id){
 		
 		ChatComment record = (ChatComment) getItem(position);
-		String file_content = record.getReply();
 		
 		Bundle bundle = new Bundle();
 		bundle.putInt(AndroidUtils.getStringRes(R.string.from_key), 3);
 		// from_key 3 means record_file_key carries the encoded record text itself, not a file
 		// path.
-		bundle.putString(AndroidUtils.getStringRes(R.string.record_file_key), file_content);
+		bundle.putString(AndroidUtils.getStringRes(R.string.record_file_key), record.getReply());
 		AndroidUtils.startActivityWith(this.getContext(), JJCSelectCardsActivity.class, bundle);
 	}
 	
