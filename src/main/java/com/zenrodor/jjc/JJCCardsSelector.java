@@ -185,7 +185,7 @@ public class JJCCardsSelector extends MyGridView {
 		setDataWithColumns(selection.getCards(), selection.getCards().size());
 	}
 	
-	public void startRound(CardSelectListener callback, String occupation) {
+	public void startDraft(CardSelectListener callback, String occupation) {
 		listener = callback;
 		// Cards must be loaded before nextRound, because buildSelection draws from the pools.
 		loadCards(occupation);

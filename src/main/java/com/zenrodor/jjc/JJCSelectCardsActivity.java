@@ -63,7 +63,7 @@ public class JJCSelectCardsActivity extends MyActivity {
             String occupation = extras.getString(AndroidUtils.getStringRes(R.string.intent_card_group_occupation));
             deck.setName(occupation);
 
-            cardsSelector.startRound(new CardSelectionCallback(this), occupation);
+            cardsSelector.startDraft(new CardSelectionCallback(this), occupation);
         } else {
             round = 1;
             String filePath = extras.getString(AndroidUtils.getStringRes(R.string.intent_file));
