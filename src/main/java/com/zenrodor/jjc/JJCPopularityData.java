@@ -29,15 +29,15 @@ public class JJCPopularityData extends TopicDetailView {
 		// be filled by the time it returns.
 		Database.query("select * from tbl_jjc_score order by times_int desc", new PopularityCursorReader(this));
 		String title = String.valueOf(totalCount) + "次竞技场选牌统计结果";
-		String url = buildRankTable("竞技场职业排名：", occupationRanks, null, true);
-		url += buildRankTable("竞技场传说卡排名前九：", legendRanks, "#BB7700", false);
-		url += buildRankTable("竞技场史诗卡排名前九：", epicRanks, "#8A28E2", false);
-		url += buildRankTable("竞技场稀有卡排名前九：", rareRanks, "#0000CD", false);
-		url += buildRankTable("竞技场普通卡排名前九：", normalRanks, "#606060", false);
-		url += buildRankTable("竞技场基本卡排名前九：", basicRanks, "#663300", false);
+		String html = buildRankTable("竞技场职业排名：", occupationRanks, null, true);
+		html += buildRankTable("竞技场传说卡排名前九：", legendRanks, "#BB7700", false);
+		html += buildRankTable("竞技场史诗卡排名前九：", epicRanks, "#8A28E2", false);
+		html += buildRankTable("竞技场稀有卡排名前九：", rareRanks, "#0000CD", false);
+		html += buildRankTable("竞技场普通卡排名前九：", normalRanks, "#606060", false);
+		html += buildRankTable("竞技场基本卡排名前九：", basicRanks, "#663300", false);
 		TopicData data = new TopicData();
 		data.setTitle(title);
-		data.setUrl(url);
+		data.setUrl(html);
 		data.setComment(new TopicKey(title, TopicKey.buildStatKey("pm_jjc", title)));
 		setTopic(data);
 	}
