@@ -436,11 +436,6 @@ public class CardDiyCreateActivity extends MyActivity {
 		return degree;
 	}
 
-	// 供同包其他类调用
-	static Bitmap access$5400(CardDiyCreateActivity activity, Bitmap bitmap, int degree) {
-		return activity.rotateBitmap(bitmap, degree);
-	}
-
 	Bitmap rotateBitmap(Bitmap bitmap, int degree) {
 		// Degree 0 or a null bitmap (failed decode) is returned untouched.
 		if (degree != 0 && bitmap != null) {
@@ -464,11 +459,6 @@ public class CardDiyCreateActivity extends MyActivity {
 		}
 
 		return bitmap;
-	}
-
-	// 供同包其他类调用
-	static void access$5500(CardDiyCreateActivity activity, Bitmap bitmap) {
-		activity.saveBitmap(bitmap);
 	}
 
 	/**
