@@ -16,8 +16,8 @@ public class CardInfoQuery extends CursorQuery {
 		super(c);
 	}
 
-	public static Bitmap runQuery(String name) {
-		return AndroidUtils.decodeSampledBitmap(imagePath(name), 3);
+	public static Bitmap loadThumbnail(String imageId) {
+		return AndroidUtils.decodeSampledBitmap(imagePath(imageId), 3);
 	}
 	
 	public static Bitmap loadCroppedImage(String name, boolean cropped) {

@@ -39,7 +39,7 @@ public class CardRowBinder {
 		}
 
 		CardInfo card = data.getCard();
-		holder.icon.setImageBitmap(CardInfoQuery.runQuery(card.getImageId()));
+		holder.icon.setImageBitmap(CardInfoQuery.loadThumbnail(card.getImageId()));
 		holder.nameView.setText(card.getName());
 		holder.nameView.setTextColor(CardData.getColorForLevel(card.getRarity()));
 
