@@ -84,7 +84,7 @@ public class CardGroupQuery extends CursorQuery {
 		}
 	}
 
-	public static void runQuery(String groupId) {
+	public static void deleteGroup(String groupId) {
 		String sql = "delete from tbl_card_group where card_group_id_int=" + groupId;
 		Database.getDatabase().execSQL(sql);
 	}

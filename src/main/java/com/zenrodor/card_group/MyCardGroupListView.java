@@ -120,8 +120,8 @@ public class MyCardGroupListView extends MyListView
 	void deleteCard(CardGroup card)
 	{
 		Database.beginTransaction();
-		// Runs CardGroupQuery.runQuery with the group id before the cards are deleted.
-		CardGroupQuery.runQuery(card.getGroupId());
+		// Runs CardGroupQuery.deleteGroup with the group id before the cards are deleted.
+		CardGroupQuery.deleteGroup(card.getGroupId());
 		CardGroupCards.deleteCards(card.getGroupId());
 		Database.endTransaction();
 	}

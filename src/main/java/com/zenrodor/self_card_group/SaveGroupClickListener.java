@@ -23,7 +23,7 @@ class SaveGroupClickListener implements View.OnClickListener {
 		if(groupId == -1) {
 			groupId = CardGroupQuery.nextGroupId();
 		} else {
-			CardGroupQuery.runQuery(pager.groupId);
+			CardGroupQuery.deleteGroup(pager.groupId);
 			CardGroupCards.deleteCards(pager.groupId);
 		}
 		CardGroupQuery.insertGroup(groupId, pager.cardGroupData);
