@@ -16,7 +16,7 @@ public class CardGroupCards extends CursorQuery {
 		super(c);
 	}
 
-	public void runQuery(String groupId) {
+	public void setGroupId(String groupId) {
 		this.groupId = groupId;
 	}
 
@@ -59,7 +59,7 @@ public class CardGroupCards extends CursorQuery {
 
 	public static ArrayList<Object> loadCards(Context context, String groupId) {
 		CardGroupCards groupCards = new CardGroupCards(context);
-		groupCards.runQuery(groupId);
+		groupCards.setGroupId(groupId);
 		return groupCards.queryAll();
 	}
 

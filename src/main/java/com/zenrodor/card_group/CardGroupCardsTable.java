@@ -47,7 +47,7 @@ public class CardGroupCardsTable extends MyTable {
 	}
 
 	public void loadGroup(String groupId, String name) {
-		cardsProvider.runQuery(groupId);
+		cardsProvider.setGroupId(groupId);
 		groupName = name;
 		refreshList();
 	}
