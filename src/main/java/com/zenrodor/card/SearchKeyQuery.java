@@ -44,7 +44,7 @@ public class SearchKeyQuery extends CursorQuery {
 		return key;
 	}
 
-	private boolean runQuery(String key) {
+	private boolean selfKeyExists(String key) {
 		String sql = "select key from tbl_search_key where is_self != 0 and key = " + Database.quote(key);
 		Cursor c = Database.rawQuery(sql);
 		boolean exists = c.moveToNext();
@@ -55,7 +55,7 @@ public class SearchKeyQuery extends CursorQuery {
 	public void saveKey(SearchKey key) {
 		int nextId = nextId();
 		String sql;
-		if (runQuery(key.getKey())) {
+		if (selfKeyExists(key.getKey())) {
 	        sql = "update tbl_search_key set id_int=" + nextId + " where is_self != 0 and key=" + Database.quote(key.getKey());
 		} else {
 			sql = "insert into tbl_search_key (name, key, is_self, id_int) values (" 
