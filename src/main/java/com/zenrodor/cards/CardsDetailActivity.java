@@ -49,7 +49,7 @@ public class CardsDetailActivity extends MyFragmentActivity {
 		} else {
 			// Any other source shows the shared card query's results, none if no CardsTable has
 			// been constructed yet.
-			cards = CardsTable.reload().getResults();
+			cards = CardsTable.getSharedQuery().getResults();
 		}
 
 		CardsDetailViewPager pager = (CardsDetailViewPager) findViewById(R.id.page_cards_detail_main);

@@ -25,7 +25,7 @@ public class CardsTable extends MyTable {
 	/**
 	 * Makes the shared query if no CardsTable has yet; it then holds no results.
 	 */
-	public static CursorQuery reload() {
+	public static CursorQuery getSharedQuery() {
 		if (cardDatabase == null)
 			cardDatabase = new CardInfoQuery(null);
 		return cardDatabase;

@@ -78,7 +78,7 @@ public class VoicePackTest {
 		((View) find(popup(), "自动播放卡牌退场音效").getParent()).performClick();
 		page.errorIcon.performClick();
 		int shown = ((ViewPager) detail.findViewById(R.id.page_cards_detail_main)).getCurrentItem();
-		CardInfo card = (CardInfo) CardsTable.reload().getResults().get(shown);
+		CardInfo card = (CardInfo) CardsTable.getSharedQuery().getResults().get(shown);
 		assertFalse(card.getCardClass().isEmpty());
 		assertTrue(playing(card.getCardClass(), VoiceType.MUSIC_TYPE_DEATH));
 	}
