@@ -13,11 +13,11 @@ class BackgroundPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.actionButton = (Button) v;
-        // The popup is built on the first click. showFontPicker must set stylePopup, because the
-        // next line uses it. 17 is Gravity.CENTER.
-        if (this.activity.stylePopup == null) {
-            this.activity.showFontPicker();
+        // The popup is built on the first click. createBackgroundPopup must set backgroundPopup,
+        // because the next line uses it. 17 is Gravity.CENTER.
+        if (this.activity.backgroundPopup == null) {
+            this.activity.createBackgroundPopup();
         }
-        this.activity.stylePopup.showAtLocation(this.activity.cardFrame, 17, 0, 0);
+        this.activity.backgroundPopup.showAtLocation(this.activity.cardFrame, 17, 0, 0);
     }
 }

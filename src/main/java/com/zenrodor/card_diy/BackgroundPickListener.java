@@ -12,7 +12,7 @@ class BackgroundPickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.stylePopup.dismiss();
+        this.activity.backgroundPopup.dismiss();
         // actionButton is the button saved by BackgroundPickClickListener. position must stay
         // below 10, the length of backgroundIcons.
         this.activity.actionButton.setBackgroundResource(CardDiyData.backgroundIcons[position]);

@@ -72,7 +72,7 @@ public class CardDiyCreateActivity extends MyActivity {
 	TextView pickerAnchor;
 	LoadingDialog progressDialog;
 	
-	ItemListPopup namePopup, stylePopup;
+	ItemListPopup templatePopup, backgroundPopup;
 	String[] optionNames;
 	
 	int rotation = 0;
@@ -169,12 +169,12 @@ public class CardDiyCreateActivity extends MyActivity {
 		return bitmap;
 	}
 	
-	final void showColorPicker() {
+	final void createTemplatePopup() {
 		// The popup is as wide as the anchor it drops from.
-		namePopup = new ItemListPopup(this, pickerAnchor.getWidth());
-		namePopup.setOnDismissListener(new PopupDismissListener(this));
+		templatePopup = new ItemListPopup(this, pickerAnchor.getWidth());
+		templatePopup.setOnDismissListener(new PopupDismissListener(this));
 
-		namePopup.setItemClickListener(new MenuItemClickListener(this));
+		templatePopup.setItemClickListener(new MenuItemClickListener(this));
 		List<Map<String, Object>> menu = new ArrayList<Map<String, Object>>();
 		// One menu row per entry of the card_options string array.
 		for (int i = 0; i < optionNames.length; i++) {
@@ -183,13 +183,13 @@ public class CardDiyCreateActivity extends MyActivity {
 			menu.add(item);
 		}
 		SimpleAdapter adapter = new MenuBackgroundAdapter(this, this, menu, R.layout.item_popup_menu, new String[] { "name" }, new int[] { R.id.text });
-		namePopup.setListAdapter(adapter);
+		templatePopup.setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}
 
-	final void showFontPicker() {
-		stylePopup = new ItemListPopup(this, 300);
-		stylePopup.setItemClickListener(new BackgroundPickListener(this));
+	final void createBackgroundPopup() {
+		backgroundPopup = new ItemListPopup(this, 300);
+		backgroundPopup.setItemClickListener(new BackgroundPickListener(this));
 
 		List<Map<String, Object>> backgrounds = new ArrayList<Map<String, Object>>();
 
@@ -199,7 +199,7 @@ public class CardDiyCreateActivity extends MyActivity {
 			backgrounds.add(item);
 		}
 		SimpleAdapter adapter = new PopupBackgroundAdapter(this, this, backgrounds, R.layout.item_popup_simple, new String[] { "name" }, new int[] { R.id.image });
-		stylePopup.setListAdapter(adapter);
+		backgroundPopup.setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}
 

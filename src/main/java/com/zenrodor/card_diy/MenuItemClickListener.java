@@ -12,7 +12,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.namePopup.dismiss();
+        this.activity.templatePopup.dismiss();
         // rotation holds the last chosen template position. Picking the same one again only closes
         // the popup.
         if (position != this.activity.rotation) {

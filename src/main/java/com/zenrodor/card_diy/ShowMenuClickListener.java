@@ -13,13 +13,13 @@ class ShowMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.activity.namePopup == null) {
-            this.activity.showColorPicker();
+        if (this.activity.templatePopup == null) {
+            this.activity.createTemplatePopup();
         }
-        this.activity.namePopup.showAsDropDown(this.activity.pickerAnchor, 0, 10);
+        this.activity.templatePopup.showAsDropDown(this.activity.pickerAnchor, 0, 10);
         // The anchor shows color_on_btn while the popup is open. PopupDismissListener switches it
         // back on close.
-        if (this.activity.namePopup == null || !this.activity.namePopup.isShowing()) {
+        if (this.activity.templatePopup == null || !this.activity.templatePopup.isShowing()) {
             this.activity.pickerAnchor.setBackgroundResource(R.drawable.color_btn);
         } else {
             this.activity.pickerAnchor.setBackgroundResource(R.drawable.color_on_btn);

@@ -144,11 +144,11 @@ public class CardDiyTest {
 		assertEquals(30f, moved[Matrix.MTRANS_X], 0.1f);
 
 		create.pickerAnchor.performClick();
-		ListView templates = (ListView) create.namePopup.getContentView();
+		ListView templates = (ListView) create.templatePopup.getContentView();
 		assertEquals(6, templates.getCount());
 		templates.performItemClick(null, 3, 3);
 		create.findViewById(R.id.save_button).performClick();
-		((ListView) create.stylePopup.getContentView()).performItemClick(null, 7, 7);
+		((ListView) create.backgroundPopup.getContentView()).performItemClick(null, 7, 7);
 		((EditText) create.findViewById(R.id.name_input)).setText("烈焰小龙");
 		((EditText) create.findViewById(R.id.message_input)).setText("战吼：造成2点伤害。");
 		((EditText) create.findViewById(R.id.wish_input)).setText("龙");
