@@ -75,7 +75,7 @@ public class CardDiyCreateActivity extends MyActivity {
 	ItemListPopup templatePopup, backgroundPopup;
 	String[] optionNames;
 	
-	int rotation = 0;
+	int templateIndex = 0;
 
 	private int nameMaxLength = 8;
 	private int nameTextSize = 40;

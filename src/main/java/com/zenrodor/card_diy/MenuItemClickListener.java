@@ -13,11 +13,11 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.templatePopup.dismiss();
-        // rotation holds the last chosen template position. Picking the same one again only closes
-        // the popup.
-        if (position != this.activity.rotation) {
+        // templateIndex holds the last chosen template position. Picking the same one again only
+        // closes the popup.
+        if (position != this.activity.templateIndex) {
             this.activity.selectTemplate(position);
-            this.activity.rotation = position;
+            this.activity.templateIndex = position;
         }
     }
 }
