@@ -97,7 +97,7 @@ public class CardDiyActivity extends MyActivity {
 	final void showChooser() {
 		AlertDialog dialog = new AlertDialog.Builder(this).create();
 		dialog.setView(new ImageSourceGrid(this, this, dialog) , 0, 0, 0, 0);
-		dialog.setOnKeyListener(new DismissOnBackKeyListener(this));
+		dialog.setOnKeyListener(new DismissOnMenuKeyListener(this));
 		dialog.show();
 	}
 

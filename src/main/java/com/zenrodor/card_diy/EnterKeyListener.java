@@ -15,7 +15,7 @@ class EnterKeyListener implements TextView.OnEditorActionListener {
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // swallow the enter key (66) so the input stays on one line
-        return event != null && event.getKeyCode() == 66;
+        // swallow the enter key so the input stays on one line
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 }
