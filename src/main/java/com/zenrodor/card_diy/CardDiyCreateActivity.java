@@ -208,7 +208,7 @@ public class CardDiyCreateActivity extends MyActivity {
 	 */
 	final void bindViews() {
 		backgroundImage = (ImageView) findViewById(R.id.background_image);
-		backgroundImage.setOnTouchListener(new CreateActivityHelper(this));
+		backgroundImage.setOnTouchListener(new PhotoTouchListener(this));
 		// EXIF rotation is only read for file paths, because ExifInterface is built from a path
 		// string. URI images are shown as decoded.
 		if (sourceType != 2) {

@@ -5,10 +5,10 @@ import com.zenrodor.util.ZoomTouchListener;
 /**
  * Adds nothing to ZoomTouchListener beyond keeping a reference to the activity.
  */
-class CreateActivityHelper extends ZoomTouchListener {
+class PhotoTouchListener extends ZoomTouchListener {
     final CardDiyCreateActivity activity;
 
-    CreateActivityHelper(CardDiyCreateActivity activity) {
+    PhotoTouchListener(CardDiyCreateActivity activity) {
         this.activity = activity;
     }
 }
