@@ -1,5 +1,6 @@
 package com.zenrodor.card_diy;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
@@ -14,10 +15,10 @@ class BackgroundPickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.actionButton = (Button) v;
         // The popup is built on the first click. createBackgroundPopup must set backgroundPopup,
-        // because the next line uses it. 17 is Gravity.CENTER.
+        // because the next line uses it.
         if (this.activity.backgroundPopup == null) {
             this.activity.createBackgroundPopup();
         }
-        this.activity.backgroundPopup.showAtLocation(this.activity.cardFrame, 17, 0, 0);
+        this.activity.backgroundPopup.showAtLocation(this.activity.cardFrame, Gravity.CENTER, 0, 0);
     }
 }

@@ -70,11 +70,11 @@ class CardGridView extends MyGridView {
         delete.setOnClickListener(new DeleteClickListener(this, path));
         if ("make_new_card".equals(path)) {
             image.setImageResource(R.drawable.add);
-            // 8 is View.GONE, so the make_new_card item has no delete button or caption.
-            delete.setVisibility(8);
-            view.findViewById(R.id.card_text).setVisibility(8);
+            // The make_new_card item has no delete button or caption.
+            delete.setVisibility(View.GONE);
+            view.findViewById(R.id.card_text).setVisibility(View.GONE);
         } else {
-            view.findViewById(R.id.card_text).setVisibility(0);
+            view.findViewById(R.id.card_text).setVisibility(View.VISIBLE);
             // ShowButtonCallback makes the delete button visible once the image has loaded. The
             // image waits for the cell's width, as the cache keeps the first bitmap decoded.
             if (this.itemWidth > 0)

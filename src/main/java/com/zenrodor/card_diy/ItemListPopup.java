@@ -2,6 +2,8 @@ package com.zenrodor.card_diy;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -22,16 +24,15 @@ public class ItemListPopup extends PopupWindow {
 
     private void initList(int width) {
         this.listView = new ListView(this.context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 17 is Gravity.CENTER.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = 5;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.listView.setLayoutParams(layoutParams);
         this.listView.setDivider(null);
         this.listView.setSelector(R.drawable.popmenu_middle_hover_bg);
         setContentView(this.listView);
         setWidth(width);
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable, so the popup takes key input, including the back key to close it.
         setFocusable(true);
         // A transparent background drawable is set because PopupWindow needs a background to

@@ -1,5 +1,6 @@
 package com.zenrodor.card_diy;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.zenrodor.util.Refreshable;
@@ -15,6 +16,6 @@ class ShowButtonCallback implements Refreshable {
 
     @Override
     public void onRefresh() {
-        this.button.setVisibility(0);
+        this.button.setVisibility(View.VISIBLE);
     }
 }
