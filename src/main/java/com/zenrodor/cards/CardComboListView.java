@@ -35,7 +35,7 @@ public class CardComboListView extends LinearLayout {
 			// Only the last row gets a different selector background.
 			view.setBackgroundResource(i == count - 1 ? R.drawable.list_selector : R.drawable.list_selector2);
 			view.setOnClickListener(new CardComboClickListener(this));
-			addView(view, -1, -2);
+			addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		}
 	}
 }

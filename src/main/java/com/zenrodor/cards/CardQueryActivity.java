@@ -34,8 +34,7 @@ public class CardQueryActivity extends MyActivity {
 		LinearLayout userContent = (LinearLayout) content.findViewById(R.id.page_cards_query_list);
 
 		resultList = new CardQueryResultList(this, this);
-		// -1, -1 is MATCH_PARENT for both width and height.
-		userContent.addView(resultList, -1, -1);
+		userContent.addView(resultList, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		// The cast fixes which setData overload a bare null resolves to.
 		resultList.setData((ArrayList<Object>) null);
 

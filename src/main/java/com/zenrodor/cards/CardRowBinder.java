@@ -1,7 +1,9 @@
 package com.zenrodor.cards;
 
 import android.graphics.Color;
+import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,17 +53,16 @@ public class CardRowBinder {
 				.append(card.getRarity());
 		// Coloured segments only on API 14 and up. Below that the whole line gets one colour, the
 		// same as the blue span.
-		if (AndroidUtils.isSdkAtLeast(14)) {
+		if (AndroidUtils.isSdkAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
 			// Example: pinyin "ab" gives "ab  /  T  /  R", with slashes at 4 and 10. The spans
 			// then cover 0-4, 5-10 and 11-end. A '/' inside the pinyin or type would move these
 			// split points.
 			int indexOfFirstLine = cardStat.indexOf("/");
 			int indexOfSecondLine = cardStat.indexOf("/", indexOfFirstLine + 1);
 			SpannableStringBuilder color = new SpannableStringBuilder(cardStat.toString());
-			// 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 18 is SPAN_INCLUSIVE_INCLUSIVE.
-			color.setSpan(data.getNameColorSpan(), 0, indexOfFirstLine, 33);
-			color.setSpan(data.getGreenColorSpan(), indexOfFirstLine + 1, indexOfSecondLine, 18);
-			color.setSpan(data.getBlueColorSpan(), indexOfSecondLine + 1, cardStat.length(), 33);
+			color.setSpan(data.getNameColorSpan(), 0, indexOfFirstLine, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			color.setSpan(data.getGreenColorSpan(), indexOfFirstLine + 1, indexOfSecondLine, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+			color.setSpan(data.getBlueColorSpan(), indexOfSecondLine + 1, cardStat.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			holder.statsView.setText(color);
 		} else {

@@ -22,7 +22,7 @@ class CardSettingsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		LinearLayout view = (LinearLayout) AndroidUtils.inflateView(R.layout.card_sound_options);
 		// The popup width matches the page body, and it drops down just below the body.
-		PopupWindow popup = AndroidUtils.createPopupWindow(view, this.page.bodyLayout.getWidth(), -2);
+		PopupWindow popup = AndroidUtils.createPopupWindow(view, this.page.bodyLayout.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
 		popup.showAsDropDown(this.page.bodyLayout);
 		OptionsGroup optionsGroup = (OptionsGroup) view.findViewById(R.id.options_group);
 		// The order of these items fixes each option's index, 0 to 3, and that index is the play
