@@ -26,8 +26,8 @@ import java.util.Collections;
  */
 public class CardDiyActivity extends MyActivity {
 
-	private final int requestCode = 100;
-	private final int resultOk = 0;
+	final int cameraRequestCode = 100;
+	final int galleryRequestCode = 0;
 	private final String newCardTag = "make_new_card";
 
 	ArrayList<String> cardPaths = new ArrayList<String>();
@@ -107,7 +107,7 @@ public class CardDiyActivity extends MyActivity {
 		if (resultCode == Activity.RESULT_OK) {
 			// Request code 0 is the gallery path: its content URI is opened as type 2. Any other
 			// successful result is treated as a camera capture read from capturePath as type 1.
-			if (requestCode == 0) {
+			if (requestCode == galleryRequestCode) {
 				try {
 					CardDiyCreateActivity.start(this, 2, data.getData().toString());
 				} catch (Exception e) {

@@ -48,7 +48,7 @@ class ImageSourceGrid extends MyGridView {
                 intent.putExtra("output", Uri.fromFile(this.activity.createCaptureFile()));
                 // The camera result comes back with request code 100, the gallery result with
                 // request code 0.
-                this.activity.startActivityForResult(intent, 100);
+                this.activity.startActivityForResult(intent, this.activity.cameraRequestCode);
                 this.dialog.dismiss();
                 return;
             } catch (Exception e) {
@@ -60,7 +60,7 @@ class ImageSourceGrid extends MyGridView {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("image/*");
-        this.activity.startActivityForResult(intent, 0);
+        this.activity.startActivityForResult(intent, this.activity.galleryRequestCode);
         this.dialog.dismiss();
     }
 
