@@ -35,10 +35,10 @@ class SaveBitmapTask extends AsyncTask {
         openResult((String) result);
     }
 
-    protected String saveImage(Void... voids) {
+    protected String saveImage() {
         // The name is the timestamp plus ".png", for example 12345.png. The returned path is built
         // by plain concatenation, so getCardDiyDir must end with a separator.
-        String fileName = new StringBuilder(String.valueOf(AndroidUtils.getTimestamp())).append(".png").toString();
+        String fileName = AndroidUtils.getTimestamp() + ".png";
         FileUtil.saveBitmap(AppPaths.getCardDiyDir(), fileName, this.bitmap);
         return AppPaths.getCardDiyDir() + fileName;
     }
@@ -48,7 +48,7 @@ class SaveBitmapTask extends AsyncTask {
             this.activity.progressDialog.dismiss();
         }
         // The media scan broadcast makes the new image visible to gallery apps.
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(Uri.fromFile(new File(path)));
         this.activity.sendBroadcast(mediaScanIntent);
         this.activity.finish();
