@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,11 +42,11 @@ class ImageSourceGrid extends MyGridView {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (((String) getItemAtPosition(position)).equals(this.cameraLabel)) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             try {
                 // Any failure in createCaptureFile or in starting the camera is logged and shown
                 // as a toast, not thrown.
-                intent.putExtra("output", Uri.fromFile(this.activity.createCaptureFile()));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(this.activity.createCaptureFile()));
                 // The camera result comes back with request code 100, the gallery result with
                 // request code 0.
                 this.activity.startActivityForResult(intent, this.activity.cameraRequestCode);
@@ -57,8 +58,8 @@ class ImageSourceGrid extends MyGridView {
                 return;
             }
         }
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         this.activity.startActivityForResult(intent, this.activity.galleryRequestCode);
         this.dialog.dismiss();
