@@ -31,15 +31,14 @@ public class ComboTagsView extends LinearLayout {
 	public static ComboTagsView createTagLayout(Context context, ComboInfo data, String source) {
 		String[] cards = data.getCards();
 		ComboTagsView view = new ComboTagsView(context);
-		String[] keys = cards;
 		int tagSpacing = AndroidUtils.getDimensionPixelSizeRes(R.dimen.label_padding);
 		view.featureLayout.setVerticalSpacing(tagSpacing);
 		view.featureLayout.setHorizontalSpacing(tagSpacing);
-		for (int i = 0; i < keys.length; ++i) {
+		for (int i = 0; i < cards.length; ++i) {
 			// Skipping the source means a two-card combo shows a single tag.
-			if (!keys[i].equals(source)) {
+			if (!cards[i].equals(source)) {
 				TextView tag = (TextView) AndroidUtils.inflateView(R.layout.cards_detail_combo_item);
-				tag.setText(keys[i]);
+				tag.setText(cards[i]);
 				// Each listener gets the source name so that a click on the source card is
 				// ignored.
 				tag.setOnClickListener(new ComboClickListener(source));
