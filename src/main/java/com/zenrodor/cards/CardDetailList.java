@@ -84,14 +84,14 @@ public class CardDetailList extends MyListView {
 
 	CardInfo card;
 	ArrayList<ComboInfo> combos;
-	CardUsageInfo myCardInfo;
+	CardUsageInfo usageInfo;
 	CommentPanel commentView;
 	ArrayList<CardInfo> subCards;
 
 	public void setCard(CardInfo whichCard) {
 		card = whichCard;
 		combos = ComboInfo.queryByCard(card.getName());
-		myCardInfo = CardUsageInfo.findByCardId(card.getImageId());
+		usageInfo = CardUsageInfo.findByCardId(card.getImageId());
 
 		// The order of adds is the display order. Optional sections appear only when they have
 		// content.
@@ -110,7 +110,7 @@ public class CardDetailList extends MyListView {
 			detailParts.add(CardDetailSection.CARD_DETAIL_COMBO);
 		// Added only with usage info present, so the null branch in getItemView is just a
 		// fallback.
-		if (myCardInfo != null && myCardInfo.getMsBackground().length() != 0)
+		if (usageInfo != null && usageInfo.getMsBackground().length() != 0)
 			detailParts.add(CardDetailSection.CARD_DETAIL_MSBACKGROUND);
 		// One comment panel per card, keyed by name and image id, reused by every comment row
 		// built later.
@@ -201,20 +201,20 @@ public class CardDetailList extends MyListView {
 		case CARD_DETAIL_USAGE: {
 			TitleSubtitleView layoutInfo = new TitleSubtitleView(getContext());
 			// Null usage info binds empty strings so the view is still bound.
-			if (myCardInfo == null) {
+			if (usageInfo == null) {
 				layoutInfo.bind("", "");
 			} else {
-				layoutInfo.bind("用法解析", myCardInfo.usage);
+				layoutInfo.bind("用法解析", usageInfo.usage);
 			}
 			v = layoutInfo;
 			break;
 		}
 		case CARD_DETAIL_MSBACKGROUND: {
 			TitleSubtitleView layoutInfo = new TitleSubtitleView(getContext());
-			if (myCardInfo == null) {
+			if (usageInfo == null) {
 				layoutInfo.bind("", "");
 			} else {
-				layoutInfo.bind("魔兽世界背景", myCardInfo.msBackground);
+				layoutInfo.bind("魔兽世界背景", usageInfo.msBackground);
 			}
 			v = layoutInfo;
 			break;
