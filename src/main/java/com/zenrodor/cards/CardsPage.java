@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CardData;
-import com.zenrodor.project_util.InfoCard;
 import com.zenrodor.util.AndroidUtils;
 import com.zenrodor.util.MyPage;
 import com.zenrodor.util.TagView;
