@@ -236,7 +236,7 @@ public class CardDetailList extends MyListView {
 			break;
 		}
 		case CARD_DETAIL_SUBCARD: {
-			v = LabeledRowBuilder.createLabeledRow("关联卡", new CardComboListView(getContext(), card.getName(),
+			v = LabeledRowBuilder.createLabeledRow("关联卡", new SubCardListView(getContext(), card.getName(),
 					subCards));
 			break;
 		}

@@ -41,7 +41,7 @@ public class CardsDetailActivity extends MyFragmentActivity {
 			// Sub-card and search lists are both looked up by the key_source_card_name extra.
 			cards = AndroidUtils.copyList(CardInfo.findSubCards(bundle
 					.getString(AndroidUtils.getStringRes(R.string.key_source_card_name))));
-			// In the order CardComboListView shows them, which its row index counts in.
+			// In the order SubCardListView shows them, which its row index counts in.
 			CardData.sortByNumber(cards);
 		} else if (source == AndroidUtils.getIntegerRes(R.integer.cards_detail_source_query_result)) {
 			cards = AndroidUtils.copyList(CardInfoQuery.searchByName(bundle
