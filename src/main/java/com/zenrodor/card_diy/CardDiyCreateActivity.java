@@ -268,7 +268,7 @@ public class CardDiyCreateActivity extends MyActivity {
 		labelPaint.setFakeBoldText(true);
         // The curved title reuses the title rect, so it sits exactly over nameLabel.
         curveText.setLayoutParams(nameParams);
-        curveText.setCurve(CardDiyData.charOffsets[styleId], CardDiyData.lineWidths[styleId], scale);
+        curveText.setCurve(CardDiyData.charOffsets[styleId], CardDiyData.charOffsetsY[styleId], scale);
         // Title size is 29 template pixels scaled; for example, scale 1.5 gives 43.5.
         float textSize = 29 * scale;
         curveText.setTextSize(textSize);

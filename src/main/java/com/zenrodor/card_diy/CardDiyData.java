@@ -14,7 +14,7 @@ public class CardDiyData {
      */
     public static int[] backgroundIcons = new int[]{R.drawable.background0, R.drawable.background1, R.drawable.background2, R.drawable.background3, R.drawable.background4, R.drawable.background5, R.drawable.background6, R.drawable.background7, R.drawable.background8, R.drawable.background9};
     public static int[][] charOffsets;
-    public static int[][] lineWidths;
+    public static int[][] charOffsetsY;
     public static int[][] cardRects;
     public static int[][] leftRects;
     public static int[][] photoRects = new int[][]{{24, 45, 60, 80}, {26, 21, 60, 80}, {17, 10, 60, 80}, {27, 72, 60, 80}, {26, 39, 60, 80}, {20, 10, 60, 80}};
@@ -45,7 +45,7 @@ public class CardDiyData {
                 {68, 315, 283, 66},
                 {68, 284, 283, 66},
                 {57, 256, 283, 66}};
-        // Each row must keep the same length as its lineWidths row: 14 entries for templates 0, 1,
+        // Each row must keep the same length as its charOffsetsY row: 14 entries for templates 0, 1,
         // 3 and 4, and 26 for templates 2 and 5. Offsets rise to 283, the third value of every
         // titleRects row.
         charOffsets = new int[][]{
@@ -55,7 +55,7 @@ public class CardDiyData {
                 {0, 9, 15, 141, 153, 159, 165, 171, 231, 261, 267, 273, 279, 283},
                 {0, 9, 15, 141, 153, 159, 165, 171, 231, 261, 267, 273, 279, 283},
                 {0, 3, 9, 16, 24, 31, 40, 48, 57, 68, 81, 91, 103, 116, 145, 172, 183, 194, 206, 219, 233, 247, 258, 268, 276, 283}};
-        lineWidths = new int[][]{
+        charOffsetsY = new int[][]{
                 {45, 44, 44, 23, 23, 22, 22, 21, 21, 26, 28, 31, 32, 33},
                 {45, 44, 44, 23, 23, 22, 22, 21, 21, 26, 28, 31, 32, 33},
                 {44, 43, 41, 39, 37, 35, 33, 31, 30, 28, 26, 24, 23, 22, 21, 22, 23, 24, 26, 28, 31, 34, 37, 40, 43, 46},

@@ -14,7 +14,7 @@ import android.view.View;
 public class CurveTextView extends View {
 	private Paint outlinePaint, fillPaint;
 	private int[] pointsX = CardDiyData.charOffsets[0];
-	private int[] pointsY = CardDiyData.lineWidths[0];
+	private int[] pointsY = CardDiyData.charOffsetsY[0];
 	private Path textPath = new Path();
 	private float textScale = 1.0f;
 
