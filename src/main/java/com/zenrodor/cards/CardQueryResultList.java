@@ -26,7 +26,7 @@ class CardQueryResultList extends CardListBase {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle bundle = new Bundle();
 		bundle.putInt(AndroidUtils.getStringRes(R.string.ServiceDetailClazz_Extra_Position), position);
 		bundle.putString(AndroidUtils.getStringRes(R.string.ServiceDetailClazz_Extra_PrimaryKey), this.activity.queryText);
