@@ -496,8 +496,8 @@ public class CardDiyCreateActivity extends MyActivity {
 		sourceType = getIntent().getIntExtra("type", -1);
 		optionNames = getResources().getStringArray(R.array.card_options);
 		
-		((Button)findViewById(R.id.rotate_left)).setOnClickListener(new RotateLeftListener(this));
-		((Button)findViewById(R.id.rotate_right)).setOnClickListener(new RotateRightListener(this));
+		findViewById(R.id.rotate_left).setOnClickListener(new RotateLeftListener(this));
+		findViewById(R.id.rotate_right).setOnClickListener(new RotateRightListener(this));
 		cardFrame = (FrameLayout)findViewById(R.id.card_frame_layout);
 		// View sizes are still unknown in onCreate. Work that needs them waits for the pre-draw
 		// callback, after layout.
