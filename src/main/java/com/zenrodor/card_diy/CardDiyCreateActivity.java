@@ -72,10 +72,10 @@ public class CardDiyCreateActivity extends MyActivity {
 	TextView pickerAnchor;
 	LoadingDialog progressDialog;
 	
-	ItemListPopup namePopup, stylePopup;
+	ItemListPopup templatePopup, backgroundPopup;
 	String[] optionNames;
 	
-	int rotation = 0;
+	int templateIndex = 0;
 
 	private int nameMaxLength = 8;
 	private int nameTextSize = 40;
@@ -169,12 +169,12 @@ public class CardDiyCreateActivity extends MyActivity {
 		return bitmap;
 	}
 	
-	final void showColorPicker() {
+	final void createTemplatePopup() {
 		// The popup is as wide as the anchor it drops from.
-		namePopup = new ItemListPopup(this, pickerAnchor.getWidth());
-		namePopup.setOnDismissListener(new PopupDismissListener(this));
+		templatePopup = new ItemListPopup(this, pickerAnchor.getWidth());
+		templatePopup.setOnDismissListener(new PopupDismissListener(this));
 
-		namePopup.setItemClickListener(new MenuItemClickListener(this));
+		templatePopup.setItemClickListener(new MenuItemClickListener(this));
 		List<Map<String, Object>> menu = new ArrayList<Map<String, Object>>();
 		// One menu row per entry of the card_options string array.
 		for (int i = 0; i < optionNames.length; i++) {
@@ -183,13 +183,13 @@ public class CardDiyCreateActivity extends MyActivity {
 			menu.add(item);
 		}
 		SimpleAdapter adapter = new MenuBackgroundAdapter(this, this, menu, R.layout.item_popup_menu, new String[] { "name" }, new int[] { R.id.text });
-		namePopup.setListAdapter(adapter);
+		templatePopup.setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}
 
-	final void showFontPicker() {
-		stylePopup = new ItemListPopup(this, 300);
-		stylePopup.setItemClickListener(new BackgroundPickListener(this));
+	final void createBackgroundPopup() {
+		backgroundPopup = new ItemListPopup(this, 300);
+		backgroundPopup.setItemClickListener(new BackgroundPickListener(this));
 
 		List<Map<String, Object>> backgrounds = new ArrayList<Map<String, Object>>();
 
@@ -199,7 +199,7 @@ public class CardDiyCreateActivity extends MyActivity {
 			backgrounds.add(item);
 		}
 		SimpleAdapter adapter = new PopupBackgroundAdapter(this, this, backgrounds, R.layout.item_popup_simple, new String[] { "name" }, new int[] { R.id.image });
-		stylePopup.setListAdapter(adapter);
+		backgroundPopup.setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -208,7 +208,7 @@ public class CardDiyCreateActivity extends MyActivity {
 	 */
 	final void bindViews() {
 		backgroundImage = (ImageView) findViewById(R.id.background_image);
-		backgroundImage.setOnTouchListener(new CreateActivityHelper(this));
+		backgroundImage.setOnTouchListener(new PhotoTouchListener(this));
 		// EXIF rotation is only read for file paths, because ExifInterface is built from a path
 		// string. URI images are shown as decoded.
 		if (sourceType != 2) {
@@ -268,7 +268,7 @@ public class CardDiyCreateActivity extends MyActivity {
 		labelPaint.setFakeBoldText(true);
         // The curved title reuses the title rect, so it sits exactly over nameLabel.
         curveText.setLayoutParams(nameParams);
-        curveText.setCurve(CardDiyData.charOffsets[styleId], CardDiyData.lineWidths[styleId], scale);
+        curveText.setCurve(CardDiyData.charOffsets[styleId], CardDiyData.charOffsetsY[styleId], scale);
         // Title size is 29 template pixels scaled; for example, scale 1.5 gives 43.5.
         float textSize = 29 * scale;
         curveText.setTextSize(textSize);
@@ -436,11 +436,6 @@ public class CardDiyCreateActivity extends MyActivity {
 		return degree;
 	}
 
-	// 供同包其他类调用
-	static Bitmap access$5400(CardDiyCreateActivity activity, Bitmap bitmap, int degree) {
-		return activity.rotateBitmap(bitmap, degree);
-	}
-
 	Bitmap rotateBitmap(Bitmap bitmap, int degree) {
 		// Degree 0 or a null bitmap (failed decode) is returned untouched.
 		if (degree != 0 && bitmap != null) {
@@ -464,11 +459,6 @@ public class CardDiyCreateActivity extends MyActivity {
 		}
 
 		return bitmap;
-	}
-
-	// 供同包其他类调用
-	static void access$5500(CardDiyCreateActivity activity, Bitmap bitmap) {
-		activity.saveBitmap(bitmap);
 	}
 
 	/**
@@ -506,8 +496,8 @@ public class CardDiyCreateActivity extends MyActivity {
 		sourceType = getIntent().getIntExtra("type", -1);
 		optionNames = getResources().getStringArray(R.array.card_options);
 		
-		((Button)findViewById(R.id.rotate_left)).setOnClickListener(new RotateLeftListener(this));
-		((Button)findViewById(R.id.rotate_right)).setOnClickListener(new RotateRightListener(this));
+		findViewById(R.id.rotate_left).setOnClickListener(new RotateLeftListener(this));
+		findViewById(R.id.rotate_right).setOnClickListener(new RotateRightListener(this));
 		cardFrame = (FrameLayout)findViewById(R.id.card_frame_layout);
 		// View sizes are still unknown in onCreate. Work that needs them waits for the pre-draw
 		// callback, after layout.

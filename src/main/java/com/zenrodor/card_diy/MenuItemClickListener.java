@@ -12,12 +12,12 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.namePopup.dismiss();
-        // rotation holds the last chosen template position. Picking the same one again only closes
-        // the popup.
-        if (position != this.activity.rotation) {
+        this.activity.templatePopup.dismiss();
+        // templateIndex holds the last chosen template position. Picking the same one again only
+        // closes the popup.
+        if (position != this.activity.templateIndex) {
             this.activity.selectTemplate(position);
-            this.activity.rotation = position;
+            this.activity.templateIndex = position;
         }
     }
 }

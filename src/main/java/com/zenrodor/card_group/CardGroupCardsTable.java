@@ -47,7 +47,7 @@ public class CardGroupCardsTable extends MyTable {
 	}
 
 	public void loadGroup(String groupId, String occupation) {
-		cardsProvider.runQuery(groupId);
+		cardsProvider.setGroupId(groupId);
 		this.occupation = occupation;
 		refreshList();
 	}
