@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.zenrodor.lscs.R;
 import com.zenrodor.project_util.CommentResult;
@@ -35,7 +36,7 @@ public class ChatActivity extends MyActivity {
 	 */
 	static int totalCount = -1;
 	boolean refreshing = false;
-	boolean unused = false;
+	boolean sendSucceeded = false;
 	boolean commenting = false;
 	boolean loadingMore = false;
 	boolean hasMore;
@@ -148,7 +149,7 @@ public class ChatActivity extends MyActivity {
 	}
 
 	public void showNetworkError() {
-		ToastUtils.show(this, AndroidUtils.getStringRes(R.string.no_network), 1);
+		ToastUtils.show(this, AndroidUtils.getStringRes(R.string.no_network), Toast.LENGTH_LONG);
 	}
 
 	void showMessages(ArrayList<ChatComment> comments) {

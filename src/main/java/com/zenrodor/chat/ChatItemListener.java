@@ -3,7 +3,7 @@ package com.zenrodor.chat;
 import com.zenrodor.project_util.CommentResult;
 
 /**
- * Receives a clicked chat item with its comment.
+ * Receives the comment count and newest comment when a chat or comment screen closes.
  */
 public interface ChatItemListener
 {

@@ -18,7 +18,7 @@ import com.zenrodor.util.MyListView;
  */
 public class ChatList extends MyListView {
 	ReplySubmitListener replyListener;
-	LikeServiceCache imageLoader = new LikeServiceCache();
+	LikeServiceCache likeCache = new LikeServiceCache();
 	private ImageLoader imageCache = new ImageLoader();
 	private boolean showAvatars;
 
@@ -71,19 +71,19 @@ public class ChatList extends MyListView {
 		// ReplyListener adds.
 		holder.commentView.setText(Html.fromHtml(comment.getComment()));
 		// The reply button carries its holder so the click listener can find this row.
-		holder.thumbView.setTag(holder);
+		holder.replyButton.setTag(holder);
 		// The like key is built per message from user name and dt. Name "abc" with dt 1700 gives
 		// "abc_1700".
 		String statKey = TopicKey.buildStatKey("chat", String.format("%s_%d", comment.getUserName(), comment.getDt()));
-		this.imageLoader.bindView(holder.likeView, statKey);
+		this.likeCache.bindView(holder.likeView, statKey);
 		// Visibility depends on whether the rendered text is blank, so recycled rows never keep
 		// the previous row's state.
 		if (holder.commentView.getText().toString().trim().equals("")) {
-			view.findViewById(R.id.comment_picture_container).setVisibility(8);
+			view.findViewById(R.id.comment_picture_container).setVisibility(View.GONE);
 		} else {
-			view.findViewById(R.id.comment_picture_container).setVisibility(0);
+			view.findViewById(R.id.comment_picture_container).setVisibility(View.VISIBLE);
 		}
-		holder.thumbView.setOnClickListener(new ReplyClickListener(this));
+		holder.replyButton.setOnClickListener(new ReplyClickListener(this));
 		return view;
 	}
 }

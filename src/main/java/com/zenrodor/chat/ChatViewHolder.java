@@ -18,7 +18,7 @@ class ChatViewHolder
 	public TextView timeView;
 	public TextView replyView;
 	public TextView commentView;
-	public ImageView thumbView;
+	public ImageView replyButton;
 	UMLikeView likeView;
 	public ChatViewHolder(ChatList chatList, View view)
 	{
@@ -28,7 +28,7 @@ class ChatViewHolder
 		timeView = (TextView)view.findViewById(R.id.chat_time);
 		replyView = (TextView)view.findViewById(R.id.chat_reply);
 		commentView = (TextView)view.findViewById(R.id.umeng_extra_comment_content);
-		thumbView = (ImageView)view.findViewById(R.id.reply_thumb);
+		replyButton = (ImageView)view.findViewById(R.id.reply_thumb);
 		// The row layout must contain a UMLikeView with this id, or findViewById returns null and
 		// the next line throws.
 		likeView = (UMLikeView)view.findViewById(R.id.umeng_comment_like_button);

@@ -18,7 +18,7 @@ public class CommentActivity extends ChatActivity {
         putTargetExtras(extras, target);
         extras.putBoolean(AndroidUtils.getStringRes(R.string.CommentActivity_Extra_IsChat), false);
         Intent intent = new Intent(context, CommentActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtras(extras);
         context.startActivity(intent);
     }

@@ -50,11 +50,11 @@ class CommentListCallback implements CommentsCallback
 		if(items > 0)
 		{
 			activity.showMessages(ChatActivity.messages);
-			// unused is set by SendCallback after a send, so the success toast shows once, on the
+			// sendSucceeded is set by SendCallback after a send, so the success toast shows once, on the
 			// next non-empty page.
-			if(activity.unused)
+			if(activity.sendSucceeded)
 			{
-				activity.unused = false;
+				activity.sendSucceeded = false;
 				ToastUtils.showText(activity, "发送成功");
 			}
 		}

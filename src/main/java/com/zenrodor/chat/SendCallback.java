@@ -26,7 +26,7 @@ class SendCallback implements PostCallback
 			activity.inputBox.setText("");
 			activity.inputBox.setHint("");
 			activity.inputBox.setTag(null);
-			activity.unused = true;
+			activity.sendSucceeded = true;
 			// The refresh is posted to the input view's queue, not run inside this callback.
 			activity.inputBox.post(new RefreshChatTask(this));
 		}
