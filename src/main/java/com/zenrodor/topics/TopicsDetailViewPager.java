@@ -18,8 +18,8 @@ import com.zenrodor.util.TagView;
  * Each page shows one TopicRecord with a comment tab and a loader.
  */
 public class TopicsDetailViewPager extends MyViewPager{
-	TopicImageGetter pageHelper = new TopicImageGetter(this);
-	String title = "";
+	TopicImageGetter imageGetter = new TopicImageGetter(this);
+	String contentHtml = "";
 	TopicsDetailItem pageLoader;
 	public TopicsDetailViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);

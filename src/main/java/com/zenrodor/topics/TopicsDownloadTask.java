@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads one file, then re-renders pager.title with pager.pageHelper.
+ * Downloads one file, then re-renders pager.contentHtml with pager.imageGetter.
  */
 final class TopicsDownloadTask extends AsyncTask<String, Void, Void> {
 	final TopicsDetailViewPager pager;
@@ -45,8 +45,8 @@ final class TopicsDownloadTask extends AsyncTask<String, Void, Void> {
 		// This runs on the UI thread and re-renders even when the download failed.
 		super.onPostExecute(result);
 
-		pager.pageLoader.summaryView.setText(Html.fromHtml(pager.title,
-				pager.pageHelper, null));
+		pager.pageLoader.summaryView.setText(Html.fromHtml(pager.contentHtml,
+				pager.imageGetter, null));
 
 	}
 

@@ -54,8 +54,7 @@ class TopicsLoadTask extends AsyncTask<TopicsListView, Void, ArrayList<Object>> 
 			if (LoginChecker.isOnline(context)) {
 				ArrayList<Object> loaded = new ArrayList<Object>();
 				HttpClient client = new DefaultHttpClient();
-				// manager.type is the request address.
-				HttpGet get = new HttpGet(owner.manager.type);
+				HttpGet get = new HttpGet(owner.manager.url);
 				HttpResponse response = client.execute(get);
 				HttpEntity entity = response.getEntity();
 				String data = EntityUtils.toString(entity);

@@ -88,10 +88,10 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 		try {
 			// Only the first array element is used.
 			JSONObject json = new JSONObject(newsItems.get(0).toString());
-			// pager.title keeps the content HTML. TopicsDownloadTask renders it again later.
-			pager.title = json.getString("content").toString();
-			pager.pageLoader.summaryView.setText(Html.fromHtml(pager.title,
-					pager.pageHelper, null));
+			// TopicsDownloadTask renders pager.contentHtml again later.
+			pager.contentHtml = json.getString("content");
+			pager.pageLoader.summaryView.setText(Html.fromHtml(pager.contentHtml,
+					pager.imageGetter, null));
 			String source = "<h3><font color=#000000>"
 					+ json.getString("title").toString() + "</font></h3>";
 			source = source + "<h7><font color=#000000>"

@@ -94,7 +94,7 @@ public class TopicsTest {
 			}
 		}
 		// The topic list's address: the layout's path on the topic server, whose address is a setting.
-		assertEquals("http://127.0.0.1:8080/Home/GetTopics", find(root, TopicsManager.class).type);
+		assertEquals("http://127.0.0.1:8080/Home/GetTopics", find(root, TopicsManager.class).url);
 		strip.getChildAt(1).performClick();
 		AppRunner.idle(1000);
 		AppRunner.screenshot(root, "topics_guides");
@@ -247,13 +247,13 @@ public class TopicsTest {
 
 		// Saved images are drawn from the file; an address without a picture ending is saved under its hash.
 		TopicsDetailViewPager pager = find(root(topic), TopicsDetailViewPager.class);
-		assertNotNull(pager.pageHelper.getDrawable("http://127.0.0.1:8080/Content/upload/t1001.jpg"));
+		assertNotNull(pager.imageGetter.getDrawable("http://127.0.0.1:8080/Content/upload/t1001.jpg"));
 		String odd = "http://127.0.0.1:8080/img/odd.jpg?v=2";
 		File saved = new File(Environment.getExternalStorageDirectory(), "lscs/" + HashUtil.hash(odd) + ".jpg");
 		saved.delete();
-		assertNull(pager.pageHelper.getDrawable(odd));
+		assertNull(pager.imageGetter.getDrawable(odd));
 		waitFor(() -> saved.length() > 0);
-		assertNotNull(pager.pageHelper.getDrawable(odd));
+		assertNotNull(pager.imageGetter.getDrawable(odd));
 	}
 
 	@Test
