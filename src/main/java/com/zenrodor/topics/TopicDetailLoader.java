@@ -33,12 +33,10 @@ class TopicDetailLoader extends AsyncTask<String, Void, TopicItem> {
 			detailView.statusIndicator.setStatus(DataStatus.DATA_STATUS_EMPTY);
 		} else {
 			detailView.statusIndicator.setStatus(DataStatus.DATA_STATUS_NORMAL);
-			// Fields map across views: pkid goes to the title view, title (date text) to the date
-			// view, url to the source view.
-			detailView.titleView.setText(item.getPkid());
+			detailView.titleView.setText(item.getTitle());
 			detailView.contentWebView.loadHtml(item.getSummary());
-			detailView.dateView.setText(item.getTitle());
-			detailView.sourceView.setText(item.getUrl());
+			detailView.dateView.setText(item.getDate());
+			detailView.sourceView.setText(item.getSource());
 			detailView.addBottomView();
 		}
 		super.onPostExecute(item);

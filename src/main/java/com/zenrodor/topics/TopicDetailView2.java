@@ -121,8 +121,8 @@ class TopicDetailView2 extends LinearLayout implements
 			JSONObject datas = new JSONObject(json).getJSONObject("datas");
 			TopicItem ret = new TopicItem();
 			ret.summary = "";
-			ret.title = datas.getString("date");
-			ret.pkid = AndroidUtils.decodeUrl(datas.getString("title"));
+			ret.date = datas.getString("date");
+			ret.title = AndroidUtils.decodeUrl(datas.getString("title"));
 			// This reads src1 to src3 and stops at the first missing key. Blank values add no
 			// image.
 			for (int i = 1; i < 4; ++i) {
@@ -145,16 +145,16 @@ class TopicDetailView2 extends LinearLayout implements
 	private void fillInfo(String html, TopicItem item) {
 		String div = "<div class=\"info\">";
 		String info = AndroidUtils.extractTagContent(html, div, "</div");
-		// Without an info block, pkid, title and url are left unset.
+		// Without an info block, title, date and source are left unset.
 		if (info.length() == 0)
 			return;
 
-		item.setPkid(topicDetail.key);
+		item.setTitle(topicDetail.key);
 
-		String title = AndroidUtils.substringBetween(info, "\"col-01\">", "</span");
-		// Strips the "时间：" label, so title holds only the date text.
-		item.setTitle(title.replace("时间：","").trim());
-		item.setUrl(AndroidUtils.substringBetween(info, "\"col-02\">", "</span"));
+		String date = AndroidUtils.substringBetween(info, "\"col-01\">", "</span");
+		// Strips the "时间：" label, so only the date text is kept.
+		item.setDate(date.replace("时间：","").trim());
+		item.setSource(AndroidUtils.substringBetween(info, "\"col-02\">", "</span"));
 	}
 
 	final TopicItem parseHtml(String html) {

@@ -1,21 +1,13 @@
 package com.zenrodor.topics;
 
 /**
- * Plain holder for a topic's id, title, url and summary. Fields stay null until set.
+ * Plain holder for a topic's title, date, source and summary. Fields stay null until set.
  */
 public class TopicItem {
-	String pkid;
 	String title;
-	String url;
+	String date;
+	String source;
 	String summary;
-
-	public String getPkid() {
-		return pkid;
-	}
-
-	public void setPkid(String pkid) {
-		this.pkid = pkid;
-	}
 
 	public String getTitle() {
 		return title;
@@ -25,12 +17,20 @@ public class TopicItem {
 		this.title = title;
 	}
 
-	public String getUrl() {
-		return url;
+	public String getDate() {
+		return date;
 	}
 
-	public void setUrl(String url) {
-		this.url = url;
+	public void setDate(String date) {
+		this.date = date;
+	}
+
+	public String getSource() {
+		return source;
+	}
+
+	public void setSource(String source) {
+		this.source = source;
 	}
 
 	public String getSummary() {
