@@ -34,44 +34,44 @@ public class NaxxAreaListActivity extends MyActivity {
 		ArrayList<BossArea> areas = new ArrayList<>();
 		// Each BossInfo takes a display name, the image url for its grid tile, then the detail
 		// page url opened on click.
-		BossArea junli = new BossArea();
+		BossArea zhizhu = new BossArea();
 		// An area is added before it is filled; this works because the list holds the same object
 		// that is filled afterwards.
-		areas.add(junli);
-		junli.name = "蜘蛛区";
-		junli.bosses.add(new BossInfo("阿努布雷坎",
+		areas.add(zhizhu);
+		zhizhu.name = "蜘蛛区";
+		zhizhu.bosses.add(new BossInfo("阿努布雷坎",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0610014.jpg",
 				"http://h.163.com/14/0611/18/9UFS50CS00314SSO.html"));
-		junli.bosses.add(new BossInfo("黑女巫法琳娜",
+		zhizhu.bosses.add(new BossInfo("黑女巫法琳娜",
 				"http://img1.cache.netease.com/game/wow/hs/hs_061208.jpg",
 				"http://h.163.com/14/0611/18/9UFS7P5300314SSO.html"));
-		junli.bosses.add(new BossInfo("迈克斯纳",
+		zhizhu.bosses.add(new BossInfo("迈克斯纳",
 				"http://img1.cache.netease.com/game/wow/hs/hs_061209.jpg",
 				"http://h.163.com/14/0611/18/9UFS9LJU00314SSO.html"));
 		
-		BossArea bingyi = new BossArea();
-		areas.add(bingyi);
-		bingyi.name = "瘟疫区";
-		bingyi.bosses.add(new BossInfo("瘟疫使者诺斯",
+		BossArea wenyi = new BossArea();
+		areas.add(wenyi);
+		wenyi.name = "瘟疫区";
+		wenyi.bosses.add(new BossInfo("瘟疫使者诺斯",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0612010.jpg",
 				"http://h.163.com/14/0611/18/9UFSDF8U00314SSO.html"));
-		bingyi.bosses.add(new BossInfo("肮脏的希尔盖",
+		wenyi.bosses.add(new BossInfo("肮脏的希尔盖",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0612011.jpg",
 				"http://h.163.com/14/0611/18/9UFSFJ9I00314SSO.html"));
-		bingyi.bosses.add(new BossInfo("洛欧塞布",
+		wenyi.bosses.add(new BossInfo("洛欧塞布",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0612012.jpg",
 				"http://h.163.com/14/0611/18/9UFSHBKC00314SSO.html"));
 		
-		BossArea fawang = new BossArea();
-		areas.add(fawang);
-		fawang.name = "军事区";
-		fawang.bosses.add(new BossInfo("教官拉苏维奥斯",
+		BossArea junshi = new BossArea();
+		areas.add(junshi);
+		junshi.name = "军事区";
+		junshi.bosses.add(new BossInfo("教官拉苏维奥斯",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0616012.jpg",
 				"http://h.163.com/14/0611/18/9UFT4FDN00314SSO.html"));
-		fawang.bosses.add(new BossInfo("收割者戈提克",
+		junshi.bosses.add(new BossInfo("收割者戈提克",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0616013.jpg",
 				"http://h.163.com/14/0611/18/9UFT6KTT00314SSO.html"));
-		fawang.bosses.add(new BossInfo("天启四骑士",
+		junshi.bosses.add(new BossInfo("天启四骑士",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0616014.jpg",
 				"http://h.163.com/14/0611/18/9UFT8GR700314SSO.html"));
 		
@@ -91,13 +91,13 @@ public class NaxxAreaListActivity extends MyActivity {
 				"http://img1.cache.netease.com/game/wow/hs/hs_0616018.jpg",
 				"http://h.163.com/14/0611/18/9UFSVPE700314SSO.html"));
 		
-		BossArea shenwang = new BossArea();
-		areas.add(shenwang);
-		shenwang.name = "冰龙区";
-		shenwang.bosses.add(new BossInfo("萨菲隆",
+		BossArea binglong = new BossArea();
+		areas.add(binglong);
+		binglong.name = "冰龙区";
+		binglong.bosses.add(new BossInfo("萨菲隆",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0616019.jpg",
 				"http://h.163.com/14/0611/18/9UFTADUN00314SSO.html"));
-		shenwang.bosses.add(new BossInfo("克尔苏加德",
+		binglong.bosses.add(new BossInfo("克尔苏加德",
 				"http://img1.cache.netease.com/game/wow/hs/hs_0616020.jpg",
 				"http://h.163.com/14/0611/18/9UFTHIT800314SSO.html"));
 		
