@@ -39,22 +39,22 @@ public class NaxxTopic extends TopicDetailView implements DataParser {
 		Elements elements = fetcher.getDocument().select(".article-body");
 		Element element = elements.first();
 		
-		final String comment = element.html();
+		final String html = element.html();
 		// Keep only the part after the leading table and stretch the remaining tables to full width
-		final String content = AndroidUtils.substringBetween(comment, "/table>", null).replace("width=\"850\"", "width=\"100%\" border=\"8\"");
+		final String content = AndroidUtils.substringBetween(html, "/table>", null).replace("width=\"850\"", "width=\"100%\" border=\"8\"");
 		
-		String key = element.select("p").first().html();
+		String title = element.select("p").first().html();
 		TopicData td = new TopicData();
-		td.setTitle(key);
+		td.setTitle(title);
 		td.setUrl(content);
 		// The stat key is built under the "naxx" prefix from the same text used as the title.
-		td.setComment(new TopicKey(key, TopicKey.buildStatKey("naxx", key)));
+		td.setComment(new TopicKey(title, TopicKey.buildStatKey("naxx", title)));
 		return td;
 	}
 
 	@Override
-	public Object parse(String key) {
-		return parseTopic(key);
+	public Object parse(String url) {
+		return parseTopic(url);
 	}
 
 }
