@@ -5,11 +5,11 @@ import com.zenrodor.util.HashUtil;
 public class TopicRecord {
 
 	String title;
-	public String getUrl() {
-		return url;
+	public String getPkid() {
+		return pkid;
 	}
-	public void setUrl(String url) {
-		this.url = url;
+	public void setPkid(String pkid) {
+		this.pkid = pkid;
 	}
 	public String getTitle() {
 		return title;
@@ -18,12 +18,12 @@ public class TopicRecord {
 		this.title = title;
 	}
 	/**
-	 * The key depends on the title only, so records with the same title share one cache entry.
+	 * The key depends on the title only, so records with the same title share one chat key.
 	 */
-	public String getCacheKey() {
+	public String getChatKey() {
 		String key = this.getTitle();
 		return "tiezi_" + HashUtil.hash(key);
 	}
 	
-	String url;
+	String pkid;
 }

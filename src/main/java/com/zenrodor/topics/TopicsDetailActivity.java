@@ -20,9 +20,7 @@ public class TopicsDetailActivity extends MyFragmentActivity {
     for(int i =0;i<1;i++) {
       TopicRecord record = new TopicRecord();
 
-      // The "pkid" extra is stored as the record's url, which TopicsDetailViewPager passes to its
-      // loader.
-      record.setUrl(bundle.getString("pkid"));
+      record.setPkid(bundle.getString("pkid"));
       record.setTitle(bundle.getString("title"));
       topics.add(record);
     }

@@ -27,20 +27,19 @@ public class TopicsDetailViewPager extends MyViewPager{
 
 	@Override
 	public View createPageView(LayoutInflater inflater, ViewGroup container, Object data) {
-		TopicRecord taizi = (TopicRecord) data;
+		TopicRecord record = (TopicRecord) data;
 		MyPage page = (MyPage) inflater.inflate(R.layout.page, null);
 		page.showProgressIcon();
 		AndroidUtils.setViewGone(page.errorIcon, true);
-		page.titleView.setText(taizi.getTitle());
-		// The record's cache key doubles as the chat key for comments.
-		TopicKey key = new TopicKey(taizi.getTitle(), taizi.getCacheKey());
+		page.titleView.setText(record.getTitle());
+		TopicKey key = new TopicKey(record.getTitle(), record.getChatKey());
 		TagView tv = new TagView(getContext(), "评论");
 		tv.setOnClickListener(new TopicCommentClickListener(this,  key));
 		// The comment tab goes after the title with the "编辑" label.
 		page.addTabAfterTitle(tv, "编辑", true);
 		DataStatusIndicator controller = (DataStatusIndicator) page.inflateContent(R.layout.status_indicator);
 		// Overwritten by each createPageView, so it holds only the most recently built page's loader.
-		pageLoader = new TopicsDetailItem(this, getContext(),taizi.getUrl(), key);
+		pageLoader = new TopicsDetailItem(this, getContext(),record.getPkid(), key);
 		controller.addEmptyView(pageLoader);
 		return page;
 	}

@@ -33,14 +33,14 @@ public class TopicsListView extends MyListView implements DataStatusListener{
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
 		// Items are the JSONObjects that TopicsLoadTask stored.
-		JSONObject taizi = (JSONObject) this.getItem(position);
+		JSONObject topic = (JSONObject) this.getItem(position);
 		Bundle bundle = new Bundle();
 		bundle.putInt(AndroidUtils.getStringRes(R.string.EXTRA_SELECTED), position);
 		// If a field is missing, the error is logged and the activity still starts with whatever
 		// extras were already put.
 		try {
-			bundle.putString("pkid", taizi.getString("pkid"));
-			bundle.putString("title", taizi.getString("title"));
+			bundle.putString("pkid", topic.getString("pkid"));
+			bundle.putString("title", topic.getString("title"));
 		} catch (JSONException e) {
 			AndroidUtils.logException(AppContext.getAppContext(), e);
 		}
@@ -56,9 +56,9 @@ public class TopicsListView extends MyListView implements DataStatusListener{
 
      try {
      // The item is parsed again from its string form, so a malformed row only loses its text.
-     JSONObject taizi = new JSONObject(this.getItem(position).toString());
-     titleText.setText(taizi.getString("title"));
-     dateView.setText(taizi.getString("dateTime"));
+     JSONObject topic = new JSONObject(this.getItem(position).toString());
+     titleText.setText(topic.getString("title"));
+     dateView.setText(topic.getString("dateTime"));
      } catch (JSONException e) {
        AndroidUtils.logException(AppContext.getAppContext(), e);
      }
