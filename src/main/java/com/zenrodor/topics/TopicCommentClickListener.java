@@ -12,16 +12,16 @@ class TopicCommentClickListener implements View.OnClickListener{
 
 	final TopicsDetailViewPager pager;
 	
-	private final TopicKey topicData;
+	private final TopicKey topicKey;
 	
-	TopicCommentClickListener(TopicsDetailViewPager pager, TopicKey topicData){
+	TopicCommentClickListener(TopicsDetailViewPager pager, TopicKey topicKey){
 		this.pager = pager;
-		this.topicData = topicData;
+		this.topicKey = topicKey;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		CommentActivity.start(pager.getContext(), topicData);
+		CommentActivity.start(pager.getContext(), topicKey);
 
 	}
 

@@ -35,7 +35,7 @@ class TopicDetailView2 extends LinearLayout implements
 
 	TextView sourceView;
 
-	TopicKey topicData;
+	TopicKey topicKey;
 
 	DataStatusIndicator statusIndicator;
 
@@ -43,10 +43,10 @@ class TopicDetailView2 extends LinearLayout implements
 	TextView reviewLabel;
 	TextView commentLabel;
 
-	public TopicDetailView2(TopicDetail context, Context ctx, TopicKey topicData_) {
-		super(ctx);
-		topicDetail = context;
-		topicData = topicData_;
+	public TopicDetailView2(TopicDetail detail, Context context, TopicKey key) {
+		super(context);
+		topicDetail = detail;
+		topicKey = key;
 		View view = AndroidUtils.inflateView(R.layout.activity_naxx_detail);
 		// -1, -1 are MATCH_PARENT for both width and height.
 		this.addView(view, -1, -1);
@@ -173,7 +173,7 @@ class TopicDetailView2 extends LinearLayout implements
 
 	public void addBottomView()
 	{
-		View view = new CommentPanel(getContext(),topicData).createItemView();
+		View view = new CommentPanel(getContext(),topicKey).createItemView();
 		view.setBackgroundResource(R.drawable.comment_corner);
 		// MATCH_PARENT width and WRAP_CONTENT height.
 		container.addView(view, -1, -2);

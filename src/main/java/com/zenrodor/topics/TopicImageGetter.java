@@ -34,13 +34,13 @@ final class TopicImageGetter implements Html.ImageGetter {
 	if (source != null && source.startsWith("http")) {
 	    // The match is the file name after the last slash, ending in jpg, png or bmp. For example,
 	    // ".../a/b.png" gives "b.png".
-	    Pattern htmlPattern = Pattern
+	    Pattern namePattern = Pattern
 		    .compile(
 			    "/([^/]+\\u002E(jpg|png|bmp))$");
-	    Matcher groupMatcher = htmlPattern.matcher(source);
+	    Matcher matcher = namePattern.matcher(source);
 	    // Other names are keyed by a hash of the address, so that they too are found once saved.
-	    String groupHtml = groupMatcher.find() ? groupMatcher.group(1) : HashUtil.hash(source) + ".jpg";
-	    File imageFile = new File(rootPath + "//" + groupHtml);
+	    String fileName = matcher.find() ? matcher.group(1) : HashUtil.hash(source) + ".jpg";
+	    File imageFile = new File(rootPath + "//" + fileName);
 	    // A missing file returns null for now. The task saves it under this same name so a later
 	    // call finds it.
 	    if (imageFile.exists()) {
@@ -53,7 +53,7 @@ final class TopicImageGetter implements Html.ImageGetter {
 		}
 	    } else {
 		(new TopicsDownloadTask(pager))
-			.execute(new String[] { source, groupHtml });
+			.execute(new String[] { source, fileName });
 	    }
 	}
 
