@@ -51,7 +51,7 @@ class TopicsDetailItem extends LinearLayout implements DataStatusListener {
     public void setIndicator(DataStatusIndicator indicator) {
 	statusIndicator = indicator;
 	if (statusIndicator != null) {
-	    statusIndicator.setRetryListener(new RetryClickListener2(this));
+	    statusIndicator.setRetryListener(new TopicsDetailRetryListener(this));
 	}
 	reload();
     }
@@ -61,7 +61,7 @@ class TopicsDetailItem extends LinearLayout implements DataStatusListener {
      */
     final void reload() {
 	setStatus(DataStatus.DATA_STATUS_LOADING);
-	TopicsLoadTask2 task = new TopicsLoadTask2(pager);
+	TopicsDetailLoadTask task = new TopicsDetailLoadTask(pager);
 	task.execute(new String[] { topicId });
     }
 

@@ -15,7 +15,7 @@ public class TopicsManager extends DataStatusIndicator {
 	public TopicsManager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// Attribute index 0 of the TopicsListView styleable is the path on the topic server, whose
-		// address is a setting (as in TopicsLoadTask2).
+		// address is a setting (as in TopicsDetailLoadTask).
 		this.url = "http://" + System.getProperty("topic.server", "203.0.113.10:8080") + context.obtainStyledAttributes(attrs, R.styleable.TopicsListView).getString(0);
 		// url must be set first, because the list view reads it when it loads.
 		this.addEmptyView(new TopicsListView(this, this.getContext()));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reloads the owning item when the retry view is tapped.
  */
-class RetryClickListener2 implements View.OnClickListener {
+class TopicsDetailRetryListener implements View.OnClickListener {
     final TopicsDetailItem owner;
 
-    RetryClickListener2(TopicsDetailItem _owner) {
+    TopicsDetailRetryListener(TopicsDetailItem _owner) {
 	owner = _owner;
     }
 

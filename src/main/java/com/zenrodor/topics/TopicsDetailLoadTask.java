@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Fetches one topic by pkid as a JSON array off the UI thread and fills the pager's page loader.
  */
-class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
+class TopicsDetailLoadTask extends AsyncTask<String, Void, ArrayList<Object>> {
 	final TopicsDetailViewPager pager;
 
 	@Override
@@ -37,7 +37,7 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 		showTopicItems(result);
 	}
 
-	TopicsLoadTask2(TopicsDetailViewPager pager) {
+	TopicsDetailLoadTask(TopicsDetailViewPager pager) {
 		this.pager = pager;
 	}
 
