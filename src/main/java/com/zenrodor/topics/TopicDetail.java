@@ -53,7 +53,7 @@ public class TopicDetail extends LinearLayout {
     // the page header shows the topic type
     page.titleView.setText(type);
     DataStatusIndicator content = (DataStatusIndicator) this.page.inflateContent(R.layout.status_indicator);
-    TopicDetailView2 loader = new TopicDetailView2(this,  getContext(), key);
+    TopicDetailContent loader = new TopicDetailContent(this,  getContext(), key);
     // The listener is attached before loadUrl starts the fetch.
     content.addEmptyView(loader);
     loader.loadUrl(url);

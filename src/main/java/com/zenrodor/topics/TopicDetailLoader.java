@@ -10,9 +10,9 @@ import com.zenrodor.util.HttpUtils;
  * Fetches and parses a topic off the UI thread, then fills the detail view on the UI thread.
  */
 class TopicDetailLoader extends AsyncTask<String, Void, TopicItem> {
-	final TopicDetailView2 detailView;
+	final TopicDetailContent detailView;
 
-	TopicDetailLoader(TopicDetailView2 view) {
+	TopicDetailLoader(TopicDetailContent view) {
 		detailView = view;
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Retry handler. It refetches the url last passed to loadUrl.
  */
 class TopicDetailRetryListener implements View.OnClickListener {
-	final TopicDetailView2 topicView;
+	final TopicDetailContent topicView;
 
-	TopicDetailRetryListener(TopicDetailView2 view) {
+	TopicDetailRetryListener(TopicDetailContent view) {
 		topicView = view;
 	}
 

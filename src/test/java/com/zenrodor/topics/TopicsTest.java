@@ -179,7 +179,7 @@ public class TopicsTest {
 		assertEquals(1, ((LoadResult) li.invoke(list, "page-list<ul class=\"l\"><li class=\"e\"></li><li class=\"i\">" + item + "</li></ul>")).getItems().size());
 		assertEquals(1, ((LoadResult) pic.invoke(list, "page-pic\"><div class=\"plist\"></div><div class=\"plist\">" + item + "</div>pagination")).getItems().size());
 
-		TopicDetailView2 view = new TopicDetailView2(null, main, null);
+		TopicDetailContent view = new TopicDetailContent(null, main, null);
 		assertNull(view.parseTopicJson("{\"datas\":{\"date\":\"d\",\"title\":\"t\",\"src1\":\" \"}}"));
 		assertEquals("<img src=\"i.jpg\" width=\"380dp\"/>", view.parseTopicJson("{\"datas\":{\"date\":\"d\",\"title\":\"t\",\"src1\":\"i.jpg\"}}").getSummary());
 	}

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Detail page for one topic. It inflates the layout, loads the page at url on a background loader,
  * and adds the comment panel once content is shown.
  */
-class TopicDetailView2 extends LinearLayout implements
+class TopicDetailContent extends LinearLayout implements
 		DataStatusListener {
 
 	final TopicDetail topicDetail;
@@ -43,7 +43,7 @@ class TopicDetailView2 extends LinearLayout implements
 	TextView reviewLabel;
 	TextView commentLabel;
 
-	public TopicDetailView2(TopicDetail detail, Context context, TopicKey key) {
+	public TopicDetailContent(TopicDetail detail, Context context, TopicKey key) {
 		super(context);
 		topicDetail = detail;
 		topicKey = key;
