@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Fetches one topic by pkid as a JSON array off the UI thread and fills the pager's page loader.
  */
-class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
+class TopicsDetailLoadTask extends AsyncTask<String, Void, ArrayList<Object>> {
 	final TopicsDetailViewPager pager;
 
 	@Override
@@ -37,7 +37,7 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 		showTopicItems(result);
 	}
 
-	TopicsLoadTask2(TopicsDetailViewPager pager) {
+	TopicsDetailLoadTask(TopicsDetailViewPager pager) {
 		this.pager = pager;
 	}
 
@@ -88,10 +88,10 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 		try {
 			// Only the first array element is used.
 			JSONObject json = new JSONObject(newsItems.get(0).toString());
-			// pager.title keeps the content HTML. TopicsDownloadTask renders it again later.
-			pager.title = json.getString("content").toString();
-			pager.pageLoader.summaryView.setText(Html.fromHtml(pager.title,
-					pager.pageHelper, null));
+			// TopicsDownloadTask renders pager.contentHtml again later.
+			pager.contentHtml = json.getString("content");
+			pager.pageLoader.summaryView.setText(Html.fromHtml(pager.contentHtml,
+					pager.imageGetter, null));
 			String source = "<h3><font color=#000000>"
 					+ json.getString("title").toString() + "</font></h3>";
 			source = source + "<h7><font color=#000000>"
