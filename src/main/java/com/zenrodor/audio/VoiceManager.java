@@ -128,7 +128,7 @@ public class VoiceManager {
 	}
 	
 	public static boolean playVoice(Context context, String resourceName, VoiceType type, boolean download){
-		if(downloader != null && downloader.isTaskFinished()){
+		if(downloader != null && downloader.isTaskStarted()){
 			return true;
 		}
 		// a sample voice file tells whether the voice pack is installed

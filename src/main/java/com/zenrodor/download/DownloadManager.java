@@ -30,8 +30,8 @@ public class DownloadManager {
 		this.listener = listener;
 	}
 
-	public boolean isTaskFinished() {
-		return this.tasks.get(this.info.getUrl()).isFinished();
+	public boolean isTaskStarted() {
+		return this.tasks.get(this.info.getUrl()).isStarted();
 	}
 
 	final void showToast(String text) {
@@ -57,7 +57,7 @@ public class DownloadManager {
 		DownloadTask task = new DownloadTask(info.getUrl(), filePathName,
 				info.getThreadCount(), this.context, this.handler);
 		this.tasks.put(this.info.getUrl(), task);
-		if (!task.isFinished()) {
+		if (!task.isStarted()) {
 			task.probeSize(new DownloadStarter(this, task));
 		}
 	}

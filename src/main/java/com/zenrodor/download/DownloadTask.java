@@ -33,7 +33,7 @@ private static final int STATUS_NOTSTART = 1;
 private static final int STATUS_STARTED = 2;
 Handler handler;
 
-public boolean isFinished() {
+public boolean isStarted() {
 	return status == STATUS_STARTED;
 }
 
