@@ -17,7 +17,7 @@ class ListScrollListener implements OnScrollListener {
 		switch (scrollState) {
 		case OnScrollListener.SCROLL_STATE_IDLE:
 			if (view.getLastVisiblePosition() == view.getCount() - 1) {
-				if (!activity.adapter.init()) {
+				if (!activity.adapter.isAtEnd()) {
 					activity.loader.setUrl(activity.searchKey);
 				} else {
 					ToastUtils.showText(activity.loader.getContext(), "已是列表尾部了...");

@@ -32,7 +32,7 @@ public class VideoListAdapter extends MyListView implements DataParser {
 	ImageLoader imageLoader = new ImageLoader();
 	LikeServiceCache statsHelper = new LikeServiceCache();
 	VideoCountListener listener = null;
-	boolean hasMore;
+	boolean atEnd;
 	VideoParser parser = new VideoParser();
 	int page = 1;
 	String keyword = "";
@@ -55,7 +55,7 @@ public class VideoListAdapter extends MyListView implements DataParser {
 			}
 		} else {
 			VideoPage videos = (VideoPage) result;
-			hasMore = videos.hasMore;
+			atEnd = videos.atEnd;
 			items.addAll(videos.videos);
 			setData(items);
 			if (listener != null) {
@@ -66,11 +66,11 @@ public class VideoListAdapter extends MyListView implements DataParser {
 	}
 
 	/**
-	 * Returns the last batch's hasMore flag. ListScrollListener loads more only when this is
+	 * Returns the last batch's atEnd flag. ListScrollListener loads more only when this is
 	 * false.
 	 */
-	public boolean init() {
-		return hasMore;
+	public boolean isAtEnd() {
+		return atEnd;
 	}
 
 	@Override
@@ -93,13 +93,13 @@ public class VideoListAdapter extends MyListView implements DataParser {
 			if (videos == null) {
 				return result.videos.isEmpty() ? null : result;
 			}
-			result.hasMore = videos.hasMore;
+			result.atEnd = videos.atEnd;
 			result.total = videos.total;
 			result.videos.addAll(videos.videos);
-			// Stops once more than 6 items are held, the end is reached (hasMore), or after 11
+			// Stops once more than 6 items are held, the end is reached (atEnd), or after 11
 			// fetches of 10 items each. page advances with every fetch, so the next parse()
 			// continues after the last page read.
-			if (result.videos.size() > 6 || result.hasMore || count > 10) {
+			if (result.videos.size() > 6 || result.atEnd || count > 10) {
 				break;
 			} else {
 				page++;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One fetched batch. total is the server's count, and videos holds only the parsed items.
  */
 public class VideoPage {
-	public boolean hasMore = true;
+	public boolean atEnd = true;
 	public int total;
 	public ArrayList<VideoItem> videos;
 }

@@ -41,7 +41,7 @@ public class VideoParser {
 	}
 
 	/**
-	 * Reads items keyed "0" to pageSize-1. hasMore stays false when all are present and turns true
+	 * Reads items keyed "0" to pageSize-1. atEnd stays false when all are present and turns true
 	 * when a JSONException stops parsing. Returns null if total is missing.
 	 */
 	public VideoPage fetchPage(String key, int pageSize, int page) {
@@ -51,7 +51,7 @@ public class VideoParser {
 			int total = json.getInt("total");
 			videos = new VideoPage();
 			videos.total = total;
-			videos.hasMore = false;
+			videos.atEnd = false;
 			videos.videos = new ArrayList<VideoItem>();
 			for (int i = 0; i < pageSize; i++) {
 				JSONObject obj2 = json.getJSONObject(String.valueOf(i));
@@ -64,7 +64,7 @@ public class VideoParser {
 			AndroidUtils.logException("parse video json", e);
 			// a missing item index marks the end of the results
 			if (videos != null) {
-				videos.hasMore = true;
+				videos.atEnd = true;
 			}
 		}
 		return videos;
