@@ -15,13 +15,13 @@ import org.json.JSONObject;
 public class VideoParser {
 
 	/**
-	 * Set only by startSearch, and read by fetchPage and getPlayUrl.
+	 * Set only by startOpenApi, and read by fetchPage and getPlayUrl.
 	 */
 	static Context context;
 
-	public static void startSearch(String search_key, String type) {
+	public static void startOpenApi(String appKey, String appSecret) {
 		context = AndroidUtils.getActivity();
-		new SearchTask(search_key, type).execute();
+		new OpenApiStartTask(appKey, appSecret).execute();
 	}
 
 	VideoItem parseVideo(JSONObject json) throws JSONException {

@@ -126,7 +126,7 @@ public class MainActivity extends MyActivityGroup {
         // Must run before createTabButton, which relies on AndroidUtils resource helpers.
         AndroidUtils.setActivity(this);
         Database.open(this);
-        VideoParser.startSearch("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
+        VideoParser.startOpenApi("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
         CacheManager.clearAdCache(this);
         MyRadioButton[] buttons = new MyRadioButton[] {
         		createTabButton(MainMenu.MAIN_MENU_CARDS),
