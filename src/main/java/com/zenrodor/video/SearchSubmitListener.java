@@ -17,8 +17,8 @@ class SearchSubmitListener implements ExecutableAction {
 	@Override
 	public void execute() {
 		String key = text.getText();
-		// The video list opens first, then the keyword is saved and the history table refreshed.
+		// The video list opens first, then the keyword is saved and the key table refreshed.
 		VideoListActivity.start(page.getContext(), key);
-		page.historyTable.addKeyword(key);
+		page.keyTable.addKeyword(key);
 	}
 }

@@ -26,11 +26,11 @@ public class VideoHomePage extends LinearLayout {
         key_input.setHint("要搜索的视频名");
         key_input.setListener(new SearchSubmitListener(this, key_input));
         
-        historyTable = (SearchKeyTable) content.findViewById(R.id.key_table);
+        keyTable = (SearchKeyTable) content.findViewById(R.id.key_table);
         // Passes false, while HistoryActivity passes true. SearchSubmitListener adds each
         // submitted search to this table.
-        historyTable.initAdapter(false);
+        keyTable.initAdapter(false);
     }
     
-    SearchKeyTable historyTable;
+    SearchKeyTable keyTable;
 }
