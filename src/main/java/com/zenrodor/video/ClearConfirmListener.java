@@ -11,8 +11,8 @@ class ClearConfirmListener implements DialogCallback {
 
 	@Override
 	public void onConfirm(String v) {
-		// The dialog text is ignored. Confirming reloads the table with its keys cleared.
-		outer.activity.searchTable.reload();
+		// The dialog text is ignored. Confirming clears the saved keys and reloads the table.
+		outer.activity.searchTable.clearHistory();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class HistoryActivity extends MyActivity {
         MyPage page = (MyPage) this.findViewById(R.id.main_pager);
         searchTable = (SearchKeyTable) page.inflateContent(R.layout.table_page).findViewById(R.id.key_table);
         // Passes true, while VideoHomePage passes false, to SearchKeyQuery.
-        searchTable.initAdapter(true);
+        searchTable.initQuery(true);
         page.titleView.setText("视频搜索记录");
         page.showProgressIcon();
         // The progress icon is shown and the error icon hidden before any records are listed.

@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 public class SearchKeyTable extends MyTable {
 	/**
-	 * This is null until initAdapter runs. buildItems, addKeyword and reload need it set first.
+	 * This is null until initQuery runs. buildItems, addKeyword and clearHistory need it set first.
 	 */
-	private SearchKeyQuery adapter;
+	private SearchKeyQuery query;
 
 	public SearchKeyTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -28,15 +28,15 @@ public class SearchKeyTable extends MyTable {
 		this.config = CheckableItem.create("id_int", false);
 	}
 
-	public void initAdapter(boolean getPlayedName){
-		adapter = new SearchKeyQuery(getContext(), getPlayedName);
+	public void initQuery(boolean isSelf){
+		query = new SearchKeyQuery(getContext(), isSelf);
 		refreshList();
 	}
 
 	@Override
 	public ArrayList<Object> buildItems(ArrayList<KeyValueRecord> source,
 			CheckableItem config) {
-		return adapter.queryOrdered(source, config);
+		return query.queryOrdered(source, config);
 	}
 
 	/**
@@ -52,12 +52,12 @@ public class SearchKeyTable extends MyTable {
 		k.setKey(key);
 		// The typed text serves as both the key and the shown name.
 		k.setName(key);
-		adapter.saveKey(k);
+		query.saveKey(k);
 		this.refreshList();
 	}
 	
-	public void reload(){
-		((SearchKeyQuery)adapter).clearSelfKeys();
+	public void clearHistory(){
+		query.clearSelfKeys();
 		this.refreshList();
 	}
 }

@@ -29,7 +29,7 @@ public class VideoHomePage extends LinearLayout {
         keyTable = (SearchKeyTable) content.findViewById(R.id.key_table);
         // Passes false, while HistoryActivity passes true. SearchSubmitListener adds each
         // submitted search to this table.
-        keyTable.initAdapter(false);
+        keyTable.initQuery(false);
     }
     
     SearchKeyTable keyTable;
