@@ -23,10 +23,10 @@ class ZipDownloadTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected void onPostExecute(String result) {
-		showDownloadDialog(result);
+		startDownload(result);
 	}
 
-	protected void showDownloadDialog(String url) {
+	protected void startDownload(String url) {
 		DownloadInfo info = new DownloadInfo();
 		info.setFileName(AppPaths.getZipName());
 		info.setDirectory(AppPaths.getLscsDir());
