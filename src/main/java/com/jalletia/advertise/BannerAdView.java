@@ -75,7 +75,7 @@ public class BannerAdView extends LinearLayout {
 		lp.gravity = Gravity.CENTER_VERTICAL;
 		ImageView cancel = new ImageView(getContext());
 		cancel.setImageResource(R.drawable.ic_close_ad);
-		cancel.setOnClickListener(new AdClickListener(BannerAdView.this));
+		cancel.setOnClickListener(new CloseButtonListener(BannerAdView.this));
 		addView(cancel, lp);
 		adView = new AdView(AndroidUtils.getActivity(), AdSize.BANNER, GDT.appKey, posId);
 		adView.setAdListener(new BannerAdListener(this));

@@ -1,12 +1,12 @@
 package com.jalletia.advertise;
 
 /**
- * Shows the banner again once the delay set by AdClickListener has passed.
+ * Shows the banner again once the delay set by CloseButtonListener has passed.
  */
 class ShowAdTask implements Runnable {
-	private final AdClickListener listener;
+	private final CloseButtonListener listener;
 
-	ShowAdTask(AdClickListener listener) {
+	ShowAdTask(CloseButtonListener listener) {
 		this.listener = listener;
 	}
 

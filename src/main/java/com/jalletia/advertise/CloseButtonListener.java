@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zenrodor.util.AndroidUtils;
 
-class AdClickListener implements View.OnClickListener {
+class CloseButtonListener implements View.OnClickListener {
 	final BannerAdView adView;
 
-	AdClickListener(BannerAdView adView) {
+	CloseButtonListener(BannerAdView adView) {
 		this.adView = adView;
 	}
 
