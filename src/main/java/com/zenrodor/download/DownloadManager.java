@@ -39,11 +39,11 @@ public class DownloadManager {
 	}
  
 	@SuppressWarnings("boxing")
-	static String formatProgress(int totalLength, int downloadedInfo) {
+	static String formatProgress(int totalLength, int downloaded) {
 		StringBuilder builder = new StringBuilder();
 		builder.append(FileUtil.formatSize(totalLength));
 		builder.append("－");
-		builder.append(FileUtil.formatSize(downloadedInfo));
+		builder.append(FileUtil.formatSize(downloaded));
 		return builder.toString();
 	}
 

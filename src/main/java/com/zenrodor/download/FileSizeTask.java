@@ -29,16 +29,16 @@ class FileSizeTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void dispatchChunks(Void result) {
-		int i = this.task.totalLength / this.task.threadCount;
+		int chunkSize = this.task.totalLength / this.task.threadCount;
 		this.task.chunks = new ArrayList<DownloadChunk>();
 		for (int j = 0; j < this.task.threadCount - 1; ++j) {
-			DownloadChunk localDownloadChunk = new DownloadChunk(j, j * i, (j + 1)
-					* i - 1, 0, this.task.url);
-			this.task.chunks.add(localDownloadChunk);
+			DownloadChunk chunk = new DownloadChunk(j, j * chunkSize, (j + 1)
+					* chunkSize - 1, 0, this.task.url);
+			this.task.chunks.add(chunk);
 		}
 		// the last chunk also takes the remainder of the division
 		DownloadChunk chunk = new DownloadChunk(this.task.threadCount - 1,
-				(this.task.threadCount - 1) * i, this.task.totalLength - 1, 0, this.task.url);
+				(this.task.threadCount - 1) * chunkSize, this.task.totalLength - 1, 0, this.task.url);
 		this.task.chunks.add(chunk);
 		if (this.listener != null) {
 			this.listener.onSizeKnown(this.task.totalLength);
