@@ -11,7 +11,7 @@ class CountTextUpdater implements VideoCountListener {
 	}
 
 	@Override
-	public void onCountChanged(int total, int pageSize) {
-		activity.countView.setText(AndroidUtils.getStringRes(R.string.vedio_rank) + " ( " + pageSize + " / " + total + " ) ");
+	public void onCountChanged(int total, int loaded) {
+		activity.countView.setText(AndroidUtils.getStringRes(R.string.vedio_rank) + " ( " + loaded + " / " + total + " ) ");
 	}
 }
