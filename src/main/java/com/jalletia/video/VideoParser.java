@@ -54,8 +54,7 @@ public class VideoParser {
 			videos.atEnd = false;
 			videos.videos = new ArrayList<VideoItem>();
 			for (int i = 0; i < pageSize; i++) {
-				JSONObject obj2 = json.getJSONObject(String.valueOf(i));
-				VideoItem video = parseVideo(obj2);
+				VideoItem video = parseVideo(json.getJSONObject(String.valueOf(i)));
 				if (video != null) {
 					videos.videos.add(video);
 				}
