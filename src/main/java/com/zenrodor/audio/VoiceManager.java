@@ -94,9 +94,8 @@ public class VoiceManager {
 	static void unzipArchive(Context context, String zipName, String localRoot)
 	        throws IOException {
 		showToast(context, AndroidUtils.getStringRes(R.string.dragon_voice) + "安装中...");
-	    String unzipFilePath = localRoot + File.separator;
 	    if(new File(zipName).exists()){
-	        ZipFile zfile = new ZipFile(new java.io.File(zipName));
+	        ZipFile zfile = new ZipFile(new File(zipName));
 	        Enumeration zList=zfile.entries();
 	        ZipEntry ze = null;
 	        byte[] buffer = new byte[1024];
