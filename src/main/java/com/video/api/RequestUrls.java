@@ -86,8 +86,7 @@ final class RequestUrls {
 		// Each param gets a leading '&' that substring(1) then drops, so [a=1, b=2] gives a=1&b=2.
 		// The list always has one entry here.
 		for (String param : paramList) {
-			String sep = "&";
-			params += sep + param;
+			params += "&" + param;
 		}
 		String api = "http://piwik.v-56.com/open_active.gif";
 		String url = api + "?" + params.substring(1);
