@@ -97,7 +97,6 @@ public class YouKuVideoActivity extends Activity {
 	Boolean errorOccurred = false;
 
 	private String toPlayUrl(String videoID) {
-		String videoUrl = videoID;
-		return videoUrl;
+		return videoID;
 	}
 }
