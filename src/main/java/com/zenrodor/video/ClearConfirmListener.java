@@ -4,15 +4,15 @@ import com.zenrodor.util.DialogCallback;
 
 class ClearConfirmListener implements DialogCallback {
 	ClearConfirmListener(ClearHistoryClickListener listener) {
-		this.outer = listener;
+		this.clickListener = listener;
 	}
 
-	final ClearHistoryClickListener outer;
+	final ClearHistoryClickListener clickListener;
 
 	@Override
 	public void onConfirm(String v) {
 		// The dialog text is ignored. Confirming clears the saved keys and reloads the table.
-		outer.activity.searchTable.clearHistory();
+		clickListener.activity.searchTable.clearHistory();
 	}
 
 	@Override
