@@ -15,13 +15,13 @@ import org.json.JSONObject;
 public class VideoParser {
 
 	/**
-	 * Set only by startSearch, and read by fetchPage and getPlayUrl.
+	 * Set only by startOpenApi, and read by fetchPage and getPlayUrl.
 	 */
 	static Context context;
 
-	public static void startSearch(String search_key, String type) {
+	public static void startOpenApi(String appKey, String appSecret) {
 		context = AndroidUtils.getActivity();
-		new SearchTask(search_key, type).execute();
+		new OpenApiStartTask(appKey, appSecret).execute();
 	}
 
 	VideoItem parseVideo(JSONObject json) throws JSONException {
@@ -41,7 +41,7 @@ public class VideoParser {
 	}
 
 	/**
-	 * Reads items keyed "0" to pageSize-1. hasMore stays false when all are present and turns true
+	 * Reads items keyed "0" to pageSize-1. atEnd stays false when all are present and turns true
 	 * when a JSONException stops parsing. Returns null if total is missing.
 	 */
 	public VideoPage fetchPage(String key, int pageSize, int page) {
@@ -51,11 +51,10 @@ public class VideoParser {
 			int total = json.getInt("total");
 			videos = new VideoPage();
 			videos.total = total;
-			videos.hasMore = false;
+			videos.atEnd = false;
 			videos.videos = new ArrayList<VideoItem>();
 			for (int i = 0; i < pageSize; i++) {
-				JSONObject obj2 = json.getJSONObject(String.valueOf(i));
-				VideoItem video = parseVideo(obj2);
+				VideoItem video = parseVideo(json.getJSONObject(String.valueOf(i)));
 				if (video != null) {
 					videos.videos.add(video);
 				}
@@ -64,7 +63,7 @@ public class VideoParser {
 			AndroidUtils.logException("parse video json", e);
 			// a missing item index marks the end of the results
 			if (videos != null) {
-				videos.hasMore = true;
+				videos.atEnd = true;
 			}
 		}
 		return videos;
