@@ -28,7 +28,7 @@ public class CardQueryActivity extends MyActivity {
 		MyPage view = (MyPage) findViewById(R.id.page_cards_query_page);
 		view.titleView.setText("卡牌查找");
 		AndroidUtils.setViewGone(view.errorIcon, true);
-		view.showProgressIcon();
+		view.hideProgressIcon();
 
 		View content = view.inflateContent(R.layout.page_cards_query_body);
 		LinearLayout userContent = (LinearLayout) content.findViewById(R.id.page_cards_query_list);

@@ -27,7 +27,7 @@ public class CardsPage extends MyPage {
 
 		titleView.setText("卡牌图鉴");
 		AndroidUtils.setViewGone(errorIcon, true);
-		showProgressIcon();
+		hideProgressIcon();
 
 		TagView officialSite = new TagView(getContext(), "官网");
 		officialSite.setOnClickListener(new OfficialSiteClickListener(this));

@@ -89,7 +89,7 @@ public class ChatActivity extends MyActivity {
 		this.title = extras.getString(AndroidUtils.getStringRes(R.string.CommentActivity_Extra_Title));
 		this.page.titleView.setText(this.title);
 		AndroidUtils.setViewGone(this.page.errorIcon, Boolean.valueOf(true));
-		this.page.showProgressIcon();
+		this.page.hideProgressIcon();
 		this.page.addTab(createLoginButton(this, this.page));
 		View content = this.page.inflateContent(R.layout.chat_activity_content);
 		this.chatList = (ChatList) content.findViewById(R.id.chatList);

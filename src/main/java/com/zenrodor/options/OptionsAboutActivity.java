@@ -26,7 +26,7 @@ public class OptionsAboutActivity extends MyActivity {
 		setContentView(R.layout.ac_my_page);
 		MyPage page = (MyPage)findViewById(R.id.my_page);
 		page.titleView.setText(R.string.item_menu_about);
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		AndroidUtils.setViewGone(page.errorIcon, true);
 		View pageContent = page.inflateContent(R.layout.ac_options_about);
 		LinearLayout llRoot = (LinearLayout)pageContent.findViewById(R.id.ll_root);

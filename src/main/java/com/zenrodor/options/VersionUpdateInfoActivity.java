@@ -36,7 +36,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 		setContentView(R.layout.ac_my_page);
 		MyPage page = (MyPage) findViewById(R.id.my_page);
 		page.titleView.setText(isUpdateLog? "炉控版本更新记录" : "炉石卡牌变更记录");
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		AndroidUtils.setViewGone(page.errorIcon, true);
 
 		View pageContent = page.inflateContent(R.layout.ac_version_update_info);

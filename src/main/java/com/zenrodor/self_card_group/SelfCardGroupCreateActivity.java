@@ -28,7 +28,7 @@ public class SelfCardGroupCreateActivity extends MyActivity {
 		MyPage pageWidget = (MyPage)findViewById(R.id.single_container_page); 
 		pageWidget.titleView.setText(R.string.occupation);
 		AndroidUtils.setViewGone(pageWidget.errorIcon, true);
-		pageWidget.showProgressIcon();
+		pageWidget.hideProgressIcon();
 		View page = pageWidget.inflateContent(R.layout.create_self_card_group);
 		nameEditText = (MyEditText)page.findViewById(R.id.name);
 		nameEditText.setHint("套牌名");

@@ -96,7 +96,7 @@ public class SelfCardsCreateViewPager extends MyViewPager {
 		View pageView = inflater.inflate(R.layout.single_container, null);
 		MyPage page = (MyPage) pageView;
 		page.addTab(createSaveButton());
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		page.errorIcon.setOnClickListener(new GoToPageTwoFromAnalyzeListener(this));
 		
 		View content = page.inflateContent(R.layout.zoomable_scroll_view);

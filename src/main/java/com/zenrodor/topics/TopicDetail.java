@@ -28,7 +28,7 @@ public class TopicDetail extends LinearLayout {
     super(context, attrs);
     // -1, -1 is MATCH_PARENT for both width and height.
     addView(page, -1, -1);
-    page.showProgressIcon();
+    page.hideProgressIcon();
     AndroidUtils.setViewGone(page.errorIcon, true);
   }
 

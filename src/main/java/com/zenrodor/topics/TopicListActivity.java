@@ -22,7 +22,7 @@ public class TopicListActivity extends MyActivity {
 
     // "type" is both the header text and the adapter's type.
     page.titleView.setText(bundle.getString("type"));
-    page.showProgressIcon();
+    page.hideProgressIcon();
     // Progress is shown and the error icon hidden before the adapter is added.
     AndroidUtils.setViewGone(page.errorIcon, true);
     TopicListAdapter adapter = new TopicListAdapter(this, bundle.getString("type"), bundle.getString("key"));

@@ -29,7 +29,7 @@ public class TopicsDetailViewPager extends MyViewPager{
 	public View createPageView(LayoutInflater inflater, ViewGroup container, Object data) {
 		TopicRecord taizi = (TopicRecord) data;
 		MyPage page = (MyPage) inflater.inflate(R.layout.page, null);
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		AndroidUtils.setViewGone(page.errorIcon, true);
 		page.titleView.setText(taizi.getTitle());
 		// The record's cache key doubles as the chat key for comments.

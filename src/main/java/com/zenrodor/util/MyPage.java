@@ -36,7 +36,7 @@ public class MyPage extends LinearLayout {
 
 	public void setTitle(String title) {
 		titleView.setText(title);
-		showProgressIcon();
+		hideProgressIcon();
 		AndroidUtils.setViewGone(errorIcon, true);
 	}
 	
@@ -60,7 +60,7 @@ public class MyPage extends LinearLayout {
 		return view;
 	}
 	
-	public void showProgressIcon() {
+	public void hideProgressIcon() {
 		AndroidUtils.setViewGone(progressIcon, true);
 	}
 	

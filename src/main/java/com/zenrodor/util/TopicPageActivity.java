@@ -25,7 +25,7 @@ public class TopicPageActivity extends MyActivity {
 		topic.setComment(commentKey);
 		TopicDetailBase view = createLoader(extraBundle.getInt("type"));
 		MyPage page = (MyPage) findViewById(R.id.single_page);
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		AndroidUtils.setViewInvisible(page.errorIcon, true);
 		page.titleView.setText(extraBundle.getString("page_name"));
 		page.addContent(view);

@@ -23,7 +23,7 @@ public class HistoryActivity extends MyActivity {
         // Passes true, while VideoHomePage passes false, to SearchKeyQuery.
         searchTable.initAdapter(true);
         page.titleView.setText("视频搜索记录");
-        page.showProgressIcon();
+        page.hideProgressIcon();
         // The progress icon is shown and the error icon hidden before any records are listed.
         AndroidUtils.setViewGone(page.errorIcon, true);
         TagView btn = new TagView(this, "清空");
