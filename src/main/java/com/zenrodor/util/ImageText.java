@@ -31,27 +31,25 @@ public class ImageText extends LinearLayout {
 
     public ImageText(Context context, AttributeSet attrs) {
 	super(context, attrs);
-	// The numbers are indexes into R.styleable.image_text. Reordering that styleable changes which
-	// attribute each read gets.
 	TypedArray a = context.obtainStyledAttributes(attrs,
 		R.styleable.image_text);
-	drawable = a.getDrawable(1);
+	drawable = a.getDrawable(R.styleable.image_text_src);
 	backgroundDrawable = a
-		.getDrawable(9);
+		.getDrawable(R.styleable.image_text_iconBackground);
 	// Dimensions are read in pixels. textSize is later applied as COMPLEX_UNIT_PX so it is not
 	// scaled a second time.
 	imagePadding = (int) a.getDimension(
-		8, imagePadding);
-	textSize = a.getDimension(4, textSize);
-	textPadding = (int) a.getDimension(5,
+		R.styleable.image_text_iconPadding, imagePadding);
+	textSize = a.getDimension(R.styleable.image_text_textSize, textSize);
+	textPadding = (int) a.getDimension(R.styleable.image_text_textPadding,
 		textPadding);
-	textColor = a.getColor(3, textColor);
-	text = a.getString(2);
+	textColor = a.getColor(R.styleable.image_text_textColor, textColor);
+	text = a.getString(R.styleable.image_text_text);
 	// When the attribute is absent, the WRAP_CONTENT default passes through unchanged.
 	imageHeight = (int) a.getDimension(
-		7, imageHeight);
+		R.styleable.image_text_iconHeight, imageHeight);
 	imageWidth = (int) a.getDimension(
-		6, imageWidth);
+		R.styleable.image_text_iconWidth, imageWidth);
 	
 
 	// Every field must be read before initViews, because it builds the children from them.
