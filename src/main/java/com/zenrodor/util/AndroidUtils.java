@@ -93,8 +93,7 @@ public class AndroidUtils {
 	}
 	public static boolean isFullScreen(){
 		WindowManager.LayoutParams layoutParams = currentActivity.getWindow().getAttributes();
-		// FLAG_FULLSCREEN is 0x400, so the masked value equals 1024 only when the flag is set.
-		return (layoutParams.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 1024;
+		return (layoutParams.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
 	}
 	/**
 	 * Passing false leaves the window flags untouched; it never clears full screen.

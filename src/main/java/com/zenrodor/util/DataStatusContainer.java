@@ -18,7 +18,7 @@ public abstract class DataStatusContainer extends LinearLayout{
 	 */
 	public void initStatus(String url){
 		DataStatusIndicator indicator = (DataStatusIndicator)AndroidUtils.inflateView(R.layout.status_indicator);
-		addView(indicator, -1, -1);
+		addView(indicator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		content = new DataStatusView(this, getContext());
 		indicator.addEmptyView(content);
 		content.loadUrl(url);
@@ -28,6 +28,6 @@ public abstract class DataStatusContainer extends LinearLayout{
 	 */
 	public void addContent(View view){
 		if(view != null)
-			content.addView(view,  -1, -1);
+			content.addView(view,  LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 	}
 }

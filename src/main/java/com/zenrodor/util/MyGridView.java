@@ -36,12 +36,12 @@ public abstract class MyGridView extends GridView implements
 	}
 
 	public void setData(ArrayList<? extends Object> data) {
-		setDataWithColumns(data, -1);
+		setDataWithColumns(data, AUTO_FIT);
 	}
 
 	public void setDataWithColumns(ArrayList<? extends Object> data, int columns) {
         // reset the column count before applying the requested one
-        setNumColumns(-1);
+        setNumColumns(AUTO_FIT);
         setNumColumns(columns);
 		if (data == null) {
 			data = new ArrayList<Object>();

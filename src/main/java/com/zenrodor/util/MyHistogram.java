@@ -47,7 +47,7 @@ public class MyHistogram extends MyGridView {
 
 	static View createBarView(HistogramBin item, int max) {
 		View view = AndroidUtils.inflateView(R.layout.histogram_item);
-		((ImageView)view.findViewById(2131165218)).setImageResource(item.imageResId);
+		((ImageView)view.findViewById(R.id.item_icon)).setImageResource(item.imageResId);
 		
 		int height = 0;
 		if (max > 0) {

@@ -24,7 +24,7 @@ public class MyPage extends LinearLayout {
 	private void initViews() {
 		View view = AndroidUtils.inflateView(R.layout.my_page);
 
-		addView(view, -1, -1);
+		addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 		bodyLayout = (LinearLayout)view.findViewById(R.id.body_layout);
 		titleView = (TextView)view.findViewById(R.id.txt_title);

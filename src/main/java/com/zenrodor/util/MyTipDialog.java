@@ -25,9 +25,9 @@ public class MyTipDialog extends LinearLayout {
 
 	private void init() {
 		View view = inflate(getContext(), R.layout.default_tip_view, null);
-		titleView = (TextView)(view.findViewById(2131165254));
+		titleView = (TextView)(view.findViewById(R.id.title_text));
 		messageView = (TextView)(view.findViewById(R.id.txt_tip_summary));
-		addView(view, -1, -1);
+		addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 	}
 
 	public void setTitle(String text) {

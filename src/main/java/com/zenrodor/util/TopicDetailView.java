@@ -10,7 +10,7 @@ import com.zenrodor.lscs.R;
 
 public class TopicDetailView extends LinearLayout {
 	private void init() {
-		setBackgroundResource(2130837561);
+		setBackgroundResource(R.drawable.bg_topic_detail);
 	}
 
 	public TopicDetailView(Context context) {

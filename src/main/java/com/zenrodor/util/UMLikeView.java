@@ -65,13 +65,13 @@ public class UMLikeView extends ImageText {
 		UMLikeView me = (UMLikeView) AndroidUtils
 				.inflateView(R.layout.image_text_view);
 		me.init(sytleValue, readOnly);
-		me.setImageTextOrientation(1);
+		me.setImageTextOrientation(VERTICAL);
 		return me;
 	}
 	
 	public static UMLikeView createStyled(String sytleValue, boolean readOnly) {
 		UMLikeView me = create(sytleValue, readOnly);
-		me.setImageTextOrientation(0);
+		me.setImageTextOrientation(HORIZONTAL);
 		int palceHolderSize = AndroidUtils.getDimensionPixelSizeRes(R.dimen.heart_dimen);
 		me.setImageSize(palceHolderSize, palceHolderSize);
 		me.setTextColor(AndroidUtils.getColorRes(R.color.heart_color));

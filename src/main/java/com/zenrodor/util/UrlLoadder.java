@@ -20,7 +20,7 @@ public class UrlLoadder extends LinearLayout {
 
 	private void initViews() {
 		rootView = (FrameLayout) AndroidUtils.inflateView(R.layout.loadder_view);
-		addView(rootView, -1, -1);
+		addView(rootView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		loadingView = rootView.findViewById(R.id.data_loading);
 		errorView = rootView.findViewById(R.id.revalidate_view);
 		errorView.setOnClickListener(new ReloadClickListener(this));
