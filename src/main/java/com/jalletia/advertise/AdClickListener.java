@@ -18,7 +18,7 @@ class AdClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		adView.setShown(false);
 		if (adView.hideDelay > 0) {
-			AndroidUtils.postDelayed2(new ShowAdTask(this), adView.hideDelay * 1000);
+			AndroidUtils.postDelayed(new ShowAdTask(this), adView.hideDelay * 1000);
 		}
 	}
 }

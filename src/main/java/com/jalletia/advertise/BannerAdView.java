@@ -48,7 +48,7 @@ public class BannerAdView extends LinearLayout {
 	 */
 	public static void loadClosedToday() {
 		String today = AndroidUtils.formatNow("yyyy-MM-dd");
-		String closeDate = PreferenceUtils.getString2("last_ad", "");
+		String closeDate = PreferenceUtils.getString("last_ad", "");
 		closedToday = closeDate.equals(today);
 	}
 

@@ -173,7 +173,7 @@ public class VoiceManager {
 
 	public static int getPlayMode() {
 		if(playMode == -1){
-			playMode = PreferenceUtils.getInt2(AndroidUtils.getStringRes(R.string.key_play_mode), 0);
+			playMode = PreferenceUtils.getInt(AndroidUtils.getStringRes(R.string.key_play_mode), 0);
 		}
 		return playMode;
 	}

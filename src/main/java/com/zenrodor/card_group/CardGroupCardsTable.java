@@ -43,7 +43,7 @@ public class CardGroupCardsTable extends MyTable {
 	 */
 	public boolean reload() {
 		return PreferenceUtils
-				.getBoolean2("card_group_cards_display_simple", true);
+				.getBoolean("card_group_cards_display_simple", true);
 	}
 
 	public void loadGroup(String groupId, String name) {

@@ -31,6 +31,6 @@ class CardAudioOptionClickListener implements View.OnClickListener {
 		VoiceManager.setPlayMode(this.position);
 		// Dismissal is posted 100 ms later, so the new highlight is shown briefly before the popup
 		// closes.
-		AndroidUtils.postDelayed2(new PopupDismissTask(this, this.popup), 100);
+		AndroidUtils.postDelayed(new PopupDismissTask(this, this.popup), 100);
 	}
 }

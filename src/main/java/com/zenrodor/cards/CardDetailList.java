@@ -47,7 +47,7 @@ public class CardDetailList extends MyListView {
 		setScrollBarEnabled(false);
 
 		// A missing preference reads as 0, which gives the small size.
-		int scaleIndex = PreferenceUtils.getInt2("card_icon_scale", 0);
+		int scaleIndex = PreferenceUtils.getInt("card_icon_scale", 0);
 		setIconSizes(scaleIndex);
 	}
 	

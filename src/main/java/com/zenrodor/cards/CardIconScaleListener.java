@@ -18,7 +18,7 @@ class CardIconScaleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With nothing stored the default 0 gives 1. A stored 2 gives (2+1)%3 = 0.
-		int size = (PreferenceUtils.getInt2("card_icon_scale", 0) + 1) % 3;
+		int size = (PreferenceUtils.getInt("card_icon_scale", 0) + 1) % 3;
 		PreferenceUtils.putInt("card_icon_scale", size);
 		// Must run before setViewSize, which reads the iconSize and iconMargin this call updates.
 		this.list.setIconSizes(size);

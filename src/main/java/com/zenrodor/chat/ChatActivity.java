@@ -93,7 +93,7 @@ public class ChatActivity extends MyActivity {
 		this.page.addTab(createLoginButton(this, this.page));
 		View content = this.page.inflateContent(R.layout.chat_activity_content);
 		this.chatList = (ChatList) content.findViewById(R.id.chatList);
-		this.chatList.setShowAvatars(PreferenceUtils.getBoolean2("load_user_icon", true));
+		this.chatList.setShowAvatars(PreferenceUtils.getBoolean("load_user_icon", true));
 		this.chatList.setReplyListener(new ReplyListener(this));
 		this.chatList.setScrollListener(new ChatScrollListener(this));
 		this.progressBar = (ProgressBar) content.findViewById(R.id.progress_bar);

@@ -150,7 +150,7 @@ public class MainActivity extends MyActivityGroup {
         
         AppUpdater.autoUpdate(this, false);
         // The banner is added 2000 ms after creation.
-        AndroidUtils.postDelayed2(new AddAdViewRunnable(this, bannerLayout), 2000);
+        AndroidUtils.postDelayed(new AddAdViewRunnable(this, bannerLayout), 2000);
     }
     
     

@@ -59,7 +59,7 @@ public class WelcomeActivity extends Activity {
 		}
 		
 		// After 2500 ms the main screen starts and this activity finishes.
-		AndroidUtils.postDelayed2(new StartMainRunnable(this), 2500);
+		AndroidUtils.postDelayed(new StartMainRunnable(this), 2500);
 	}
 	
 	@Override

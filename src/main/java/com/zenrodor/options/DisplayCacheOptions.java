@@ -33,7 +33,7 @@ public class DisplayCacheOptions {
 	}
 
 	public static boolean isScreenMode() {
-		return PreferenceUtils.getBoolean2("screen_mode", false);
+		return PreferenceUtils.getBoolean("screen_mode", false);
 	}
 
 	/**

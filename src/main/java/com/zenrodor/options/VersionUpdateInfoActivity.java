@@ -71,7 +71,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 	 * the error is logged, and the entries completed so far are returned.
 	 */
 	private ArrayList<UpdateLogEntry> loadUpdateLog() {
-		InputStream in = AndroidUtils.openRawResource2(isUpdateLog ? R.raw.update_log : R.raw.card_change_log);
+		InputStream in = AndroidUtils.openRawResource(isUpdateLog ? R.raw.update_log : R.raw.card_change_log);
 		BufferedReader br = null;
 		try {
 			br = new BufferedReader(new InputStreamReader(in, "gb2312"));

@@ -166,7 +166,7 @@ public class AndroidUtils {
 	/**
 	 * Toggles only when isActive() equals show.
 	 */
-	public static void toggleSoftInput2(Context context, boolean show){
+	public static void toggleSoftInput(Context context, boolean show){
 		InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if(inputMethodManager.isActive() && show || !inputMethodManager.isActive() && !show)
 			inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -196,7 +196,7 @@ public class AndroidUtils {
 			}
 		}
 	}
-	public static InputStream openRawResource2(int id){
+	public static InputStream openRawResource(int id){
 		return currentActivity.getResources().openRawResource(id);
 	}
 	/**
@@ -320,7 +320,7 @@ public class AndroidUtils {
      * new Handler() binds to the calling thread's Looper, so call this from a thread that has one,
      * such as the UI thread.
      */
-    public static void postDelayed2(final Runnable runnable, int delay){
+    public static void postDelayed(final Runnable runnable, int delay){
 		new Handler().postDelayed(runnable, delay);
     }
     /**

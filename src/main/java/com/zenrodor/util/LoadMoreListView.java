@@ -36,7 +36,7 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 		addEmptyView(listView);
 		hasMore = true;
 		// The first page is requested once the subclass's constructor has set its fields.
-		AndroidUtils.postDelayed2(new NextPageRequest(this), 0);
+		AndroidUtils.postDelayed(new NextPageRequest(this), 0);
 	}
 	
 	final void requestNextPage() {

@@ -58,7 +58,7 @@ public class MyEditText extends LinearLayout {
      */
     public void requestInputFocus() {
 	editText.requestFocus();
-	AndroidUtils.toggleSoftInput2(getContext(), true);
+	AndroidUtils.toggleSoftInput(getContext(), true);
     }
 
     public void addTextChangedListener(TextWatcher watcher) {

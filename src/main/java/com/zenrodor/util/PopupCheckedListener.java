@@ -25,6 +25,6 @@ class PopupCheckedListener implements RadioGroup.OnCheckedChangeListener {
 		this.listener.table.head.setButtonLabel(this.button, clickedButton
 				.getText().toString());
 		this.listener.table.reload();
-		AndroidUtils.postDelayed2(new PopupDismissTask(this, window), 50);
+		AndroidUtils.postDelayed(new PopupDismissTask(this, window), 50);
 	}
 }

@@ -17,17 +17,17 @@ public class PreferenceUtils {
 	}
 	
 	/**
-	 * Returns default1 when the key is absent.
+	 * Returns defValue when the key is absent.
 	 */
-	public static boolean getBoolean2(String key, boolean default1) {
+	public static boolean getBoolean(String key, boolean defValue) {
 		SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(AndroidUtils.getActivity());
-		return saved.getBoolean(key, default1);
+		return saved.getBoolean(key, defValue);
 	}
 	
 	/**
 	 * Returns defValue when the key is absent.
 	 */
-	public static String getString2(String key, String defValue) {
+	public static String getString(String key, String defValue) {
 		SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(AndroidUtils.getActivity());
 		return saved.getString(key, defValue);
 	}
@@ -49,7 +49,7 @@ public class PreferenceUtils {
 	/**
 	 * Returns defValue when the key is absent.
 	 */
-	public static int getInt2(String key, int defValue) {
+	public static int getInt(String key, int defValue) {
 		SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(AndroidUtils.getActivity());
 		return saved.getInt(key, defValue);
 	}

@@ -37,7 +37,7 @@ class ScreenshotShareAction implements ShareConfigurator
 		shakeService.openShare(activity, false, new UMAppAdapter(activity));
 		if(isFullscreen)
 		{
-			AndroidUtils.postDelayed2(new RestoreFullscreenRunnable(this, activity), 1);
+			AndroidUtils.postDelayed(new RestoreFullscreenRunnable(this, activity), 1);
 		}
 	}
 }

@@ -29,6 +29,6 @@ class ProgressUpdater implements Runnable {
 		activity.lastPosition = position;
 		// Reposts every 500 ms. lastPosition is updated first, so the next run compares against
 		// this one.
-		AndroidUtils.postDelayed2(activity.progressChecker, 500);
+		AndroidUtils.postDelayed(activity.progressChecker, 500);
 	}
 }

@@ -45,7 +45,7 @@ public class YouKuVideoActivity extends Activity {
 		progressChecker = new ProgressUpdater(this);
 		// The first progress check runs after 500 ms. ProgressUpdater then reposts itself at the
 		// same interval.
-		AndroidUtils.postDelayed2(progressChecker, 500);
+		AndroidUtils.postDelayed(progressChecker, 500);
 	}
 	
 	Runnable progressChecker;

@@ -50,7 +50,7 @@ public class BannerAdViewTest {
 		AppRunner.idle(100);
 		assertEquals("广告已关闭", toast());
 		assertEquals(View.GONE, banner.getVisibility());
-		assertEquals(AndroidUtils.formatNow("yyyy-MM-dd"), PreferenceUtils.getString2("last_ad", ""));
+		assertEquals(AndroidUtils.formatNow("yyyy-MM-dd"), PreferenceUtils.getString("last_ad", ""));
 		OptionsMenuTest.menu(main, 2);
 		assertNull(bannerOf(AppRunner.next(main, OptionsAboutActivity.class)));
 	}

@@ -61,7 +61,7 @@ public class DeckDetailTest {
 		assertEquals("陨星冲击", rows(cards, R.id.cardTitle).get(0));
 
 		click(detail, "简单");
-		assertFalse(PreferenceUtils.getBoolean2("card_group_cards_display_simple", true));
+		assertFalse(PreferenceUtils.getBoolean("card_group_cards_display_simple", true));
 		assertTrue(shows(detail, "详细"));
 		cards = list(detail);
 		assertEquals("陨星冲击", rows(cards, R.id.cards_table_item_cardName).get(0));
