@@ -25,6 +25,6 @@ class DataStatusView extends LinearLayout implements DataStatusListener{
 	@Override public void setIndicator(DataStatusIndicator indicator) {
 		this.indicator = indicator;
 		if(this.indicator != null)
-			this.indicator.setRetryListener(new RetryClickListener2(this));
+			this.indicator.setRetryListener(new RefetchClickListener(this));
 	}
 }

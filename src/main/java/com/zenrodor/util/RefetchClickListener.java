@@ -2,9 +2,9 @@ package com.zenrodor.util;
 
 import android.view.View;
 
-class RetryClickListener2 implements View.OnClickListener{
+class RefetchClickListener implements View.OnClickListener{
 	final DataStatusView owner;
-	RetryClickListener2(DataStatusView owner){
+	RefetchClickListener(DataStatusView owner){
 		this.owner = owner;
 	}
 	/**
