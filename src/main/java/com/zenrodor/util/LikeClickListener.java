@@ -14,12 +14,12 @@ class LikeClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Does nothing unless liked is true, then requires login before reinitialising views.
-		if(view.liked==false)
+		// Does nothing until the like entity has loaded, then requires login before toggling the like.
+		if(view.loaded==false)
 			return;
 		
 		if(LoginChecker.isLoggedIn(view.getContext()))
-			view.initViews();
+			view.toggleLike();
 		else
 			LoginChecker.showLoginPrompt();
 	}

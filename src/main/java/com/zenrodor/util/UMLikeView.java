@@ -15,7 +15,7 @@ public class UMLikeView extends ImageText {
 
 	UMSocialService socialService;
 	boolean readOnly;
-	boolean liked;
+	boolean loaded;
 
 	public UMLikeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -25,14 +25,14 @@ public class UMLikeView extends ImageText {
 		return entity.getLikeStatus() == LIKESTATUS.LIKE;
 	}
 
-	public void initViews() {
-		liked = false;
+	public void toggleLike() {
+		loaded = false;
 		socialService.likeChange(getContext(), new LikeClientListener(this));
 	}
 
 	public void updateLikeView(SocializeEntity entity) {
 		if (entity == socialService.getEntity()) {
-			liked = true;
+			loaded = true;
 			setText(String.format("%d", entity.getLikeCount()));
 			setImageResource(isLiked(entity) ? R.drawable.heart_incontact
 					: R.drawable.heart_empty);
@@ -61,16 +61,16 @@ public class UMLikeView extends ImageText {
 		return socialService;
 	}
 
-	public static UMLikeView create(String sytleValue, boolean readOnly) {
+	public static UMLikeView create(String desKey, boolean readOnly) {
 		UMLikeView me = (UMLikeView) AndroidUtils
 				.inflateView(R.layout.image_text_view);
-		me.init(sytleValue, readOnly);
+		me.init(desKey, readOnly);
 		me.setImageTextOrientation(VERTICAL);
 		return me;
 	}
 	
-	public static UMLikeView createStyled(String sytleValue, boolean readOnly) {
-		UMLikeView me = create(sytleValue, readOnly);
+	public static UMLikeView createStyled(String desKey, boolean readOnly) {
+		UMLikeView me = create(desKey, readOnly);
 		me.setImageTextOrientation(HORIZONTAL);
 		int palceHolderSize = AndroidUtils.getDimensionPixelSizeRes(R.dimen.heart_dimen);
 		me.setImageSize(palceHolderSize, palceHolderSize);
