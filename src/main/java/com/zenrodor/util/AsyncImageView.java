@@ -8,7 +8,7 @@ import android.widget.ImageView;
 public class AsyncImageView extends ImageView {
     Refreshable callback;
     String url;
-    int requestId;
+    int realWidth;
     Context context;
     BitmapLoadTask task;
 
@@ -32,10 +32,10 @@ public class AsyncImageView extends ImageView {
      * BitmapLoadTask, which gets this view, and no callback is made here. Each call cancels the
      * view's earlier task, so that task's image is not shown over this one.
      */
-    public void loadImage(String _url, int _requestId, Refreshable _callback) {
+    public void loadImage(String _url, int _realWidth, Refreshable _callback) {
 	callback = _callback;
 	url = _url;
-	requestId = _requestId;
+	realWidth = _realWidth;
 	if (task != null) {
 	    task.cancel(false);
 	}

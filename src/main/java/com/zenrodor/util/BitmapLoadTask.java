@@ -12,7 +12,7 @@ class BitmapLoadTask extends AsyncTask<String, Void, Bitmap>{
 		return loadBitmap(params);
 	}
 	protected Bitmap loadBitmap(String... params) {
-		return BitmapCache.getInstance(view.context).loadBitmap(view.url, view.requestId);
+		return BitmapCache.getInstance(view.context).loadBitmap(view.url, view.realWidth);
 	}
 	/**
 	 * Runs on the UI thread. A null result leaves the view unchanged and skips the callback.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class MyHistogram extends MyGridView {
 
-	static int maxBarWidth = AndroidUtils.getDimensionPixelSizeRes(R.dimen.histogram_mid) -
+	static int maxBarHeight = AndroidUtils.getDimensionPixelSizeRes(R.dimen.histogram_mid) -
 		AndroidUtils.getDimensionPixelSizeRes(R.dimen.histogram_min);
 	int maxValue = 0;
 
@@ -37,7 +37,7 @@ public class MyHistogram extends MyGridView {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	}
 	
 	public void setDataWithMax(int max, ArrayList<? extends Object> data, int columns) {
@@ -51,7 +51,7 @@ public class MyHistogram extends MyGridView {
 		
 		int height = 0;
 		if (max > 0) {
-			height = maxBarWidth * item.count / max;
+			height = maxBarHeight * item.count / max;
 		}
 		height = Math.max(height, 1);
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
