@@ -13,14 +13,14 @@ public class PublicActivity extends MyActivity {
 		Bundle extraBundle = getIntent().getExtras();
 		SavedRecord config = (SavedRecord) extraBundle.getSerializable("param");
 		
-		if (config.enabled) {
+		if (config.wrapInPage) {
 			setContentView(R.layout.single_page_view);
 			MyPage page = (MyPage) findViewById(R.id.single_page);
 			page.setTitle(config.name);
-			page.inflateContent(config.count);
+			page.inflateContent(config.layoutId);
 		} else {
 			//This is the case for a self-defined layout
-			setContentView(config.count);
+			setContentView(config.layoutId);
 		}
 	}
 

@@ -6,13 +6,13 @@ import java.io.Serializable;
  * Serializable without a declared serialVersionUID, so any field change alters the computed UID.
  */
 public class SavedRecord implements Serializable {
-	public SavedRecord(String name, int count, boolean enabled) {
+	public SavedRecord(String name, int layoutId, boolean wrapInPage) {
 		this.name = name;
-		this.enabled = enabled;
-		this.count = count;
+		this.wrapInPage = wrapInPage;
+		this.layoutId = layoutId;
 	}
 	
 	String name;
-	boolean enabled;
-	int count;
+	boolean wrapInPage;
+	int layoutId;
 }
