@@ -55,7 +55,7 @@ public class TopicDetail extends LinearLayout {
     DataStatusIndicator content = (DataStatusIndicator) this.page.inflateContent(R.layout.status_indicator);
     TopicDetailView2 loader = new TopicDetailView2(this,  getContext(), key);
     // The listener is attached before loadUrl starts the fetch.
-    content.addEmptyView(loader);
+    content.addContentView(loader);
     loader.loadUrl(url);
   }
 }

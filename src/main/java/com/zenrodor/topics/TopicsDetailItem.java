@@ -44,7 +44,7 @@ class TopicsDetailItem extends LinearLayout implements DataStatusListener {
     }
 
     /**
-     * DataStatusIndicator.addEmptyView calls this right after adding the item. It links the retry
+     * DataStatusIndicator.addContentView calls this right after adding the item. It links the retry
      * view to reload and starts the first load.
      */
     @Override

@@ -41,7 +41,7 @@ public class TopicsDetailViewPager extends MyViewPager{
 		DataStatusIndicator controller = (DataStatusIndicator) page.inflateContent(R.layout.status_indicator);
 		// Overwritten by each createPageView, so it holds only the most recently built page's loader.
 		pageLoader = new TopicsDetailItem(this, getContext(),taizi.getUrl(), key);
-		controller.addEmptyView(pageLoader);
+		controller.addContentView(pageLoader);
 		return page;
 	}
 }

@@ -18,6 +18,6 @@ public class TopicsManager extends DataStatusIndicator {
 		// address is a setting (as in TopicsLoadTask2).
 		this.type = "http://" + System.getProperty("topic.server", "203.0.113.10:8080") + context.obtainStyledAttributes(attrs, R.styleable.TopicsListView).getString(0);
 		// type must be set first, because the list view reads it when it loads.
-		this.addEmptyView(new TopicsListView(this, this.getContext()));
+		this.addContentView(new TopicsListView(this, this.getContext()));
 	}
 }

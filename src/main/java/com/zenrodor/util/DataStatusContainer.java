@@ -20,7 +20,7 @@ public abstract class DataStatusContainer extends LinearLayout{
 		DataStatusIndicator indicator = (DataStatusIndicator)AndroidUtils.inflateView(R.layout.status_indicator);
 		addView(indicator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		content = new DataStatusView(this, getContext());
-		indicator.addEmptyView(content);
+		indicator.addContentView(content);
 		content.loadUrl(url);
 	}
 	/**

@@ -9,21 +9,21 @@ import android.widget.LinearLayout;
 import com.zenrodor.lscs.R;
 
 /**
- * Holds a content container, a retry view and an empty container, and sets their visibility from a
+ * Holds a loading view, a retry view and a content container, and sets their visibility from a
  * DataStatus.
  */
 public class DataStatusIndicator extends LinearLayout {
     FrameLayout rootLayout;
     View retryView;
-    View contentView;
-    LinearLayout emptyContainer;
+    View loadingView;
+    LinearLayout contentContainer;
 
     private void initViews() {
 	rootLayout = (FrameLayout) AndroidUtils.inflateView(R.layout.data_status_indicator);
 	addView(rootLayout, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-	contentView = rootLayout.findViewById(R.id.data_container);
+	loadingView = rootLayout.findViewById(R.id.data_container);
 	retryView = rootLayout.findViewById(R.id.data_load_failed);
-	emptyContainer = (LinearLayout) rootLayout.findViewById(R.id.data_status_empty_container);
+	contentContainer = (LinearLayout) rootLayout.findViewById(R.id.data_status_empty_container);
     }
 
     public DataStatusIndicator(Context context) {
@@ -42,16 +42,16 @@ public class DataStatusIndicator extends LinearLayout {
      */
     public void setStatus(DataStatus status){
 	AndroidUtils.setViewGone(retryView, status != DataStatus.DATA_STATUS_EMPTY);
-	AndroidUtils.setViewGone(contentView, status != DataStatus.DATA_STATUS_LOADING);
-	AndroidUtils.setViewGone(emptyContainer, status == DataStatus.DATA_STATUS_EMPTY);
+	AndroidUtils.setViewGone(loadingView, status != DataStatus.DATA_STATUS_LOADING);
+	AndroidUtils.setViewGone(contentContainer, status == DataStatus.DATA_STATUS_EMPTY);
     }
 
     /**
      * The view must implement DataStatusListener, or the cast throws ClassCastException. It gets
      * this indicator only after it is added.
      */
-    public void addEmptyView(View view) {
-	emptyContainer.addView(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+    public void addContentView(View view) {
+	contentContainer.addView(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 	DataStatusListener e = (DataStatusListener)view;
 	e.setIndicator(this);
     }

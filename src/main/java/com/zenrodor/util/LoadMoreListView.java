@@ -33,7 +33,7 @@ public abstract class LoadMoreListView extends DataStatusIndicator {
 	private void init() {
 		listView = new LoadMoreInnerListView(this, getContext());
 		listView.setScrollListener(new LoadMoreScrollListener(this));
-		addEmptyView(listView);
+		addContentView(listView);
 		hasMore = true;
 		// The first page is requested once the subclass's constructor has set its fields.
 		AndroidUtils.postDelayed(new NextPageRequest(this), 0);
