@@ -47,7 +47,7 @@ class HighLadderLoader extends LoadMoreListView
 		LoadResult data = new LoadResult();
 		if(result == null || result.length() == 0)
 		{
-			data.setEndReached(false);
+			data.setLoaded(false);
 			return data;
 		}
 		else
@@ -55,8 +55,8 @@ class HighLadderLoader extends LoadMoreListView
 			String ladder = extractLadderSection(result);
 			ListItemCallback parser = new LadderHistoryParser(this, data);
 			LoadMoreListView.parseListItems(ladder, parser);
-			// Any non-empty response marks the end reached, even one without the ladder section.
-			data.setEndReached(true);
+			// Any non-empty response marks the page loaded, even one without the ladder section.
+			data.setLoaded(true);
 			return data;
 		}
 	}

@@ -72,12 +72,12 @@ class LadderCardLoader extends LoadMoreListView
 		LoadResult result = new LoadResult();
 		if(text == null || text.length() == 0)
 		{
-			result.setEndReached(false);
+			result.setLoaded(false);
 			return result;
 		}
 		parseCardList(result, text);
-		// Any non-empty response marks the end reached, even one with no items.
-		result.setEndReached(true);
+		// Any non-empty response marks the page loaded, even one with no items.
+		result.setLoaded(true);
 		group.page ++;
 		return result;
 	}

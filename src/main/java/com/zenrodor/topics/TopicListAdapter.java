@@ -65,8 +65,8 @@ public class TopicListAdapter extends LoadMoreListView {
 		final LoadResult result = new LoadResult();
 		if (html == null || html.length() == 0)
 			return result;
-		// End reached is set on every non-empty page. An empty or failed response leaves it unset.
-		result.setEndReached(true);
+		// Loaded is set on every non-empty page. An empty or failed response leaves it unset.
+		result.setLoaded(true);
 
 		// pageCount advances only on a non-empty response, so a failed fetch requests the same URL
 		// again.
@@ -89,7 +89,7 @@ public class TopicListAdapter extends LoadMoreListView {
 		final LoadResult result = new LoadResult();
 		if (html == null || html.length() == 0)
 			return result;
-		result.setEndReached(true);
+		result.setLoaded(true);
 
 		++pageCount;
 
@@ -138,7 +138,7 @@ public class TopicListAdapter extends LoadMoreListView {
 		LoadResult result = new LoadResult();
 		if (html == null || html.length() == 0)
 			return result;
-		result.setEndReached(true);
+		result.setLoaded(true);
 		++pageCount;
 		String list = extractPageList(html);
 		int pos = 0;

@@ -19,15 +19,15 @@ class LoadMoreTask extends AsyncTask<Void, Void, LoadResult> {
 	
 	@Override
 	protected LoadResult doInBackground(Void... params) {
-		// Runs on the background thread. A null result counts as an empty page with endReached
+		// Runs on the background thread. A null result counts as an empty page with loaded
 		// false.
 		LoadResult result = loadMore.loadNextPage();
 		if (result == null) {
 			result = new LoadResult();
-			result.setEndReached(false);
+			result.setLoaded(false);
 		}
 		// hasMore is cleared here only when auto-loading is off.
-		if (result.endReached && !loadMore.autoLoad) {
+		if (result.loaded && !loadMore.autoLoad) {
 			loadMore.hasMore = false;
 		}
 		return result;
@@ -35,9 +35,9 @@ class LoadMoreTask extends AsyncTask<Void, Void, LoadResult> {
 	
 	@Override
 	protected void onPostExecute(LoadResult result) {
-		// When endReached is false and nothing has loaded yet, shows the empty state and stops.
+		// When loaded is false and no items are shown yet, shows the empty state and stops.
 		// This result's items are not added.
-		if (!result.isEndReached()) {
+		if (!result.isLoaded()) {
 			if (loadMore.items.size() == 0) {
 				loadMore.statusIndicator.setStatus(DataStatus.DATA_STATUS_EMPTY);
 				return;

@@ -3,15 +3,15 @@ package com.zenrodor.util;
 import java.util.ArrayList;
 
 /**
- * One page of items plus an endReached flag. It starts empty with endReached false.
+ * One page of items plus a loaded flag. It starts empty with loaded false.
  */
 public class LoadResult {
 	ArrayList<Object> items;
-	boolean endReached;
+	boolean loaded;
 	
 	public LoadResult() {
 		items = new ArrayList<Object>();
-		endReached = false;
+		loaded = false;
 	}
 	
 	public ArrayList<Object> getItems() {
@@ -22,11 +22,11 @@ public class LoadResult {
 		items.add(item);
 	}
 	
-	public boolean isEndReached() {
-		return endReached;
+	public boolean isLoaded() {
+		return loaded;
 	}
 	
-	public void setEndReached(boolean endReached) {
-		this.endReached = endReached;
+	public void setLoaded(boolean loaded) {
+		this.loaded = loaded;
 	}
 }

@@ -262,7 +262,7 @@ public class TopicsTest {
 		// Built off screen, as above. The site gets two pooled connections, and a missing page
 		// gives its own back.
 		for (int i = 0; i < 2; i++)
-			assertFalse(new TopicListAdapter(main, "t", "list/gone").loadNextPage().isEndReached());
+			assertFalse(new TopicListAdapter(main, "t", "list/gone").loadNextPage().isLoaded());
 		assertEquals(3, new TopicListAdapter(main, "t", "list/cnnews").loadNextPage().getItems().size());
 	}
 }
