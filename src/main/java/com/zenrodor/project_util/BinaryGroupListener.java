@@ -23,7 +23,7 @@ class BinaryGroupListener implements RadioGroup.OnCheckedChangeListener
 
 	/**
 	 * Sets checked to true when the first option of createBinaryGroup is chosen and false for the
-	 * other. The config is then passed back through setFilter.
+	 * other. The config is then passed back through setConfig.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup g, int checkedId)
@@ -32,6 +32,6 @@ class BinaryGroupListener implements RadioGroup.OnCheckedChangeListener
 		CheckableItem config = gridView.getConfig();
 		config.setChecked(checked.getValue().equals(
 				AndroidUtils.getStringRes(2131296367)));
-		gridView.setFilter(config);
+		gridView.setConfig(config);
 	}
 }

@@ -22,7 +22,7 @@ class NameGroupListener implements RadioGroup.OnCheckedChangeListener
 
 	/**
 	 * Stores the chosen button's value, a key such as "cost_int", as the config text and passes
-	 * the config back through setFilter.
+	 * the config back through setConfig.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
@@ -30,6 +30,6 @@ class NameGroupListener implements RadioGroup.OnCheckedChangeListener
 		MyRadioButton checked = group.getCheckedButton();
 		CheckableItem config = gridView.getConfig();
 		config.setText(checked.getValue());
-		gridView.setFilter(config);
+		gridView.setConfig(config);
 	}
 }

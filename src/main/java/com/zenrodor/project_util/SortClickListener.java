@@ -46,7 +46,7 @@ class SortClickListener implements View.OnClickListener
 				.getStringRes(2131296368));
 		simpleGroup.check(id);
 		// Listeners are attached after the initial check, so restoring the current state does not
-		// call setFilter.
+		// call setConfig.
 		simpleGroup.setOnCheckedChangeListener(new BinaryGroupListener(this,
 				simpleGroup, gridView));
 

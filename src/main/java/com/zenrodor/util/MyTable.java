@@ -50,7 +50,7 @@ public abstract class MyTable extends LinearLayout {
 	
 	protected abstract ArrayList<Object> buildItems(ArrayList<KeyValueRecord> items, CheckableItem config);
 
-	public void setFilter(CheckableItem config) {
+	public void setConfig(CheckableItem config) {
 		this.config = config;
 		refreshList();
 	}
