@@ -213,7 +213,7 @@ public class CardInfo implements Cloneable {
 		try {
 			card = (CardInfo)super.clone();
 		} catch (CloneNotSupportedException e) {
-			AndroidUtils.logException(AppContext.getContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		return card;
 	}

@@ -111,7 +111,7 @@ public class CardDiyActivity extends MyActivity {
 				try {
 					CardDiyCreateActivity.start(this, 2, data.getData().toString());
 				} catch (Exception e) {
-					AndroidUtils.logException(AppContext.getContext(), e);
+					AndroidUtils.logException(AppContext.getTag(), e);
 					ToastUtils.showText(this, "读取相册图片失败!");
 				}
 			} else {

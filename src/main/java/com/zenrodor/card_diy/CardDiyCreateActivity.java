@@ -148,7 +148,7 @@ public class CardDiyCreateActivity extends MyActivity {
 			bitmap = BitmapFactory.decodeStream(input, null, options);
 			input.close();
 		} catch (Exception e) {
-			AndroidUtils.logException(AppContext.getContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 			ToastUtils.showText(this, "读取相册图片失败!");
 		}
 

@@ -52,7 +52,7 @@ class ImageSourceGrid extends MyGridView {
                 this.dialog.dismiss();
                 return;
             } catch (Exception e) {
-                AndroidUtils.logException(AppContext.getContext(), e);
+                AndroidUtils.logException(AppContext.getTag(), e);
                 ToastUtils.showText(getContext(), "照相机无法使用!");
                 return;
             }

@@ -76,7 +76,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 		try {
 			br = new BufferedReader(new InputStreamReader(in, "gb2312"));
 		} catch (UnsupportedEncodingException e) {
-			AndroidUtils.logException(AppContext.getAppContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		String line = "";
 		ArrayList<UpdateLogEntry> result = new ArrayList<UpdateLogEntry>();
@@ -102,7 +102,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 			br.close();
 			in.close();
 		} catch (IOException e) {
-			AndroidUtils.logException(AppContext.getAppContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		return result;
 	}

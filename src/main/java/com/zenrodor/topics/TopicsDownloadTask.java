@@ -90,7 +90,7 @@ final class TopicsDownloadTask extends AsyncTask<String, Void, Void> {
 				os.write(buffer, 0, len);
 			}
 		} catch (Exception e) {
-			AndroidUtils.logException(AppContext.getInstance(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		} finally {
 			// Each stream is closed in its own try, so a failure on one still closes the other. A
 			// copy that fails part way leaves a partial file.
@@ -98,13 +98,13 @@ final class TopicsDownloadTask extends AsyncTask<String, Void, Void> {
 				if (is != null)
 					is.close();
 			} catch (IOException e) {
-				AndroidUtils.logException(AppContext.getInstance(), e);
+				AndroidUtils.logException(AppContext.getTag(), e);
 			}
 			try {
 				if (os != null)
 					os.close();
 			} catch (IOException e) {
-				AndroidUtils.logException(AppContext.getInstance(), e);
+				AndroidUtils.logException(AppContext.getTag(), e);
 			}
 		}
 	}

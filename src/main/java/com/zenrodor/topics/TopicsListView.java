@@ -42,7 +42,7 @@ public class TopicsListView extends MyListView implements DataStatusListener{
 			bundle.putString("pkid", taizi.getString("pkid"));
 			bundle.putString("title", taizi.getString("title"));
 		} catch (JSONException e) {
-			AndroidUtils.logException(AppContext.getAppContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		AndroidUtils.startActivityWith(this.getContext(), TopicsDetailActivity.class, bundle);
 	}
@@ -60,7 +60,7 @@ public class TopicsListView extends MyListView implements DataStatusListener{
      titleText.setText(taizi.getString("title"));
      dateView.setText(taizi.getString("dateTime"));
      } catch (JSONException e) {
-       AndroidUtils.logException(AppContext.getAppContext(), e);
+       AndroidUtils.logException(AppContext.getTag(), e);
      }
      return view1;
   }

@@ -68,7 +68,7 @@ class TopicsLoadTask extends AsyncTask<TopicsListView, Void, ArrayList<Object>> 
 				return loaded;
 			}
 		} catch (Exception e) {
-			AndroidUtils.logException(AppContext.getAppContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		return topics;
 	}

@@ -70,7 +70,7 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 				list = items;
 			}
 		} catch (Exception e) {
-			AndroidUtils.logException(AppContext.getInstance(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 
 		return list;
@@ -104,7 +104,7 @@ class TopicsLoadTask2 extends AsyncTask<String, Void, ArrayList<Object>> {
 			// key leaves earlier fields set and the status unchanged.
 			pager.pageLoader.addAdView();
 		} catch (JSONException e) {
-			AndroidUtils.logException(AppContext.getInstance(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 
 		return;
