@@ -55,6 +55,6 @@ public class CardGroup implements Serializable {
     }
 
     public String sortKey() {
-        return HashUtil.prefixOf(getOccupation()) + "_" + HashUtil.hashOf(getName());
+        return HashUtil.prefixOf(getOccupation()) + "_" + HashUtil.hash(getName());
     }
 }

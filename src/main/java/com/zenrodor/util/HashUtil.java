@@ -26,10 +26,6 @@ public class HashUtil {
 		}
 	}
 
-	public static String hashOf(String text) {
-		return hash(text);
-	}
-
 	/**
 	 * The first 8 characters of hash, a short key for a group such as a class name.
 	 */
