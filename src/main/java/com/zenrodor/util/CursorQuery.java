@@ -49,7 +49,7 @@ public abstract class CursorQuery {
 
 	/**
 	 * Joins records with "and". "like" matches a substring, "in" lists quoted values, and any
-	 * other label is used as the operator. Key "cost", label "=", value 3 gives " where cost='3'".
+	 * other operator is used as it is. Key "cost", operator "=", value 3 gives " where cost='3'".
 	 * A null or empty list gives "".
 	 */
 	public String buildWhereClause(ArrayList<KeyValueRecord> querys) {
@@ -74,12 +74,12 @@ public abstract class CursorQuery {
 			result.append(record.key);
 
 			// single quotes in values are doubled so they stay inside the SQL string literal
-			if("like".equals(record.label)) {
+			if("like".equals(record.operator)) {
 				result.append(" like '%");
 				result.append(String.valueOf(record.value).replace("'", "''"));
 				result.append("%'");
 			}
-			else if("in".equals(record.label)) {
+			else if("in".equals(record.operator)) {
 				result.append(" in (");
 				int size = record.values.size();
 				for(int j=0; j<size; j++) {
@@ -92,7 +92,7 @@ public abstract class CursorQuery {
 				result.append(")");
 			}
 			else {
-				result.append(record.label);
+				result.append(record.operator);
 				result.append("'");
 				result.append(String.valueOf(record.value).replace("'", "''"));
 				result.append("'");
