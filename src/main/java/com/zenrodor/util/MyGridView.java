@@ -30,7 +30,7 @@ public abstract class MyGridView extends GridView implements
 
 	private void initView() {
 		setOnItemClickListener(this);
-		adapter = new ObjectListAdapter(getContext(), new PaddedGridAdapter(this));
+		adapter = new ObjectListAdapter(getContext(), new GridViewViewProvider(this));
 		setAdapter(adapter);
 		setSelector(R.drawable.button_background);
 	}

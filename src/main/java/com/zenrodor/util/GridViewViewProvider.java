@@ -7,9 +7,9 @@ import android.view.View;
  * Wraps the grid's item views. When custom padding is set, it replaces any padding the item view
  * had.
  */
-class PaddedGridAdapter implements ViewProvider {
+class GridViewViewProvider implements ViewProvider {
 	final MyGridView gridView;
-	PaddedGridAdapter(MyGridView gridView) {
+	GridViewViewProvider(MyGridView gridView) {
 		this.gridView = gridView;
 	}
 
