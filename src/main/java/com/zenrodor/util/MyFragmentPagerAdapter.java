@@ -11,15 +11,15 @@ import java.util.ArrayList;
  * Wraps each object from the list in a MyViewPager.MyFragment.
  */
 class MyFragmentPagerAdapter extends FragmentPagerAdapter {
-	ArrayList<Object> fragments;
+	ArrayList<Object> items;
 	final MyViewPager viewPager;
 	
 	public MyFragmentPagerAdapter(MyViewPager pager, FragmentManager fm,
-			ArrayList fragments) {
+			ArrayList items) {
 		super(fm);
 		this.viewPager = pager;
 		// The list is kept as given, not copied.
-		this.fragments = fragments;
+		this.items = items;
 	}
 
 	/**
@@ -29,14 +29,14 @@ class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		MyViewPager.MyFragment fragment = new MyViewPager.MyFragment(this.viewPager,
-				fragments.get(position));
+				items.get(position));
 		this.viewPager.fragments.add(fragment);
 		return fragment;
 	}
 
 	@Override
 	public int getCount() {
-		return fragments.size();
+		return items.size();
 	}
 
 	/**
@@ -46,7 +46,7 @@ class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		MyViewPager.MyFragment fragment = (MyViewPager.MyFragment) super.instantiateItem(container, position);
-		fragment.item = fragments.get(position);
+		fragment.item = items.get(position);
 		return fragment;
 	}
 

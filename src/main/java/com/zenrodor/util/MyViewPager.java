@@ -36,7 +36,7 @@ public abstract class MyViewPager extends ViewPager {
 				// Restored by the fragment manager: the pager is its container, and the position
 				// ends the tag that FragmentPagerAdapter gave it.
 				pager = (MyViewPager) container;
-				item = ((MyFragmentPagerAdapter) pager.getAdapter()).fragments.get(Integer.parseInt(getTag().substring(getTag().lastIndexOf(':') + 1)));
+				item = ((MyFragmentPagerAdapter) pager.getAdapter()).items.get(Integer.parseInt(getTag().substring(getTag().lastIndexOf(':') + 1)));
 			}
 			return pager.createPageView(inflater, container, item);
 		}
