@@ -24,9 +24,9 @@ abstract public class TopicDetailBase extends DataStatusContainer
 	}
 	
 	@Override
-	public void loadData(String url)
+	public void loadData(String page)
 	{
-		TopicData data = parseTopic(url);
+		TopicData data = parseTopic(page);
 		// An empty stored title keeps the parsed one. The comment key always comes from the stored
 		// data.
 		if(topicData.getTitle().length()!=0)
@@ -36,5 +36,5 @@ abstract public class TopicDetailBase extends DataStatusContainer
 		view.setTopic(data);
 	}
 	
-	public abstract TopicData parseTopic(String url);
+	public abstract TopicData parseTopic(String page);
 }
