@@ -52,8 +52,7 @@ public class DataStatusIndicator extends LinearLayout {
      */
     public void addContentView(View view) {
 	contentContainer.addView(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-	DataStatusListener e = (DataStatusListener)view;
-	e.setIndicator(this);
+	((DataStatusListener)view).setIndicator(this);
     }
 
     /**

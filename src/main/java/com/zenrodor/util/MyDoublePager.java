@@ -35,7 +35,7 @@ public abstract class MyDoublePager extends MyViewPager {
 	public View createPageView(LayoutInflater mInflater,
 			ViewGroup rootView, Object data) {
 		// Any data other than LEFT builds the right page.
-		if((ViewPageType)data == ViewPageType.VIEW_PAGE_TYPE_LEFT){
+		if(data == ViewPageType.VIEW_PAGE_TYPE_LEFT){
 			return createLeftView(mInflater, rootView);
 		}else{
 			return createRightView(mInflater, rootView);

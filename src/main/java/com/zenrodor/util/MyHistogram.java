@@ -58,7 +58,7 @@ public class MyHistogram extends MyGridView {
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				height);
 		TextView txtVal = (TextView)view.findViewById(R.id.txt_data_value_count);
-		((ImageView)view.findViewById(R.id.txt_bar)).setLayoutParams(param);
+		view.findViewById(R.id.txt_bar).setLayoutParams(param);
 		if (item.count > 0) {
 			txtVal.setText(String.valueOf(item.count));
 		}

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.zenrodor.lscs.R;
@@ -26,7 +25,6 @@ public abstract class MyListView extends LinearLayout implements
 	}
 
 	public void addFooter(View view) {
-		ListAdapter adapter = this.adapter;
 		listView.addFooterView(view);
 		listView.setAdapter(adapter);
 	}
