@@ -175,11 +175,11 @@ public class AndroidUtils {
 	 * true hides only a VISIBLE view and false shows only an INVISIBLE one, so a GONE view stays
 	 * GONE. Null views are ignored.
 	 */
-	public static void setViewInvisible(View view, Boolean visibility){
+	public static void setViewInvisible(View view, Boolean invisible){
 		if(view != null){
-			if(visibility && view.getVisibility() == View.VISIBLE){
+			if(invisible && view.getVisibility() == View.VISIBLE){
 				view.setVisibility(View.INVISIBLE);
-			}else if(!visibility && view.getVisibility() == View.INVISIBLE){
+			}else if(!invisible && view.getVisibility() == View.INVISIBLE){
 				view.setVisibility(View.VISIBLE);
 			}
 		}
@@ -187,11 +187,11 @@ public class AndroidUtils {
 	/**
 	 * Same rule with GONE: an INVISIBLE view is left as it is either way.
 	 */
-	public static void setViewGone(View view, Boolean visibility){
+	public static void setViewGone(View view, Boolean gone){
 		if(view != null){
-			if(visibility && view.getVisibility() == View.VISIBLE){
+			if(gone && view.getVisibility() == View.VISIBLE){
 				view.setVisibility(View.GONE);
-			}else if(!visibility && view.getVisibility() == View.GONE){
+			}else if(!gone && view.getVisibility() == View.GONE){
 				view.setVisibility(View.VISIBLE);	
 			}
 		}
