@@ -36,7 +36,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 		setContentView(R.layout.ac_my_page);
 		MyPage page = (MyPage) findViewById(R.id.my_page);
 		page.titleView.setText(isUpdateLog? "炉控版本更新记录" : "炉石卡牌变更记录");
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		AndroidUtils.setViewGone(page.errorIcon, true);
 
 		View pageContent = page.inflateContent(R.layout.ac_version_update_info);
@@ -71,12 +71,12 @@ public class VersionUpdateInfoActivity extends MyActivity {
 	 * the error is logged, and the entries completed so far are returned.
 	 */
 	private ArrayList<UpdateLogEntry> loadUpdateLog() {
-		InputStream in = AndroidUtils.openRawResource2(isUpdateLog ? R.raw.update_log : R.raw.card_change_log);
+		InputStream in = AndroidUtils.openRawResource(isUpdateLog ? R.raw.update_log : R.raw.card_change_log);
 		BufferedReader br = null;
 		try {
 			br = new BufferedReader(new InputStreamReader(in, "gb2312"));
 		} catch (UnsupportedEncodingException e) {
-			AndroidUtils.logException(AppContext.getAppContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		String line = "";
 		ArrayList<UpdateLogEntry> result = new ArrayList<UpdateLogEntry>();
@@ -102,7 +102,7 @@ public class VersionUpdateInfoActivity extends MyActivity {
 			br.close();
 			in.close();
 		} catch (IOException e) {
-			AndroidUtils.logException(AppContext.getAppContext(), e);
+			AndroidUtils.logException(AppContext.getTag(), e);
 		}
 		return result;
 	}

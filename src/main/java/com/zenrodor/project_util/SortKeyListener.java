@@ -22,7 +22,7 @@ class SortKeyListener implements RadioGroup.OnCheckedChangeListener
 
 	/**
 	 * Stores the chosen button's value, a key such as "cost_int", as the config text and passes
-	 * the config back through setFilter.
+	 * the config back through setConfig.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
@@ -30,6 +30,6 @@ class SortKeyListener implements RadioGroup.OnCheckedChangeListener
 		MyRadioButton checked = group.getCheckedButton();
 		CheckableItem config = table.getConfig();
 		config.setText(checked.getValue());
-		table.setFilter(config);
+		table.setConfig(config);
 	}
 }

@@ -23,7 +23,7 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener
 
 	/**
 	 * Sets checked to true when the first option of createSortOrderGroup is chosen and false for the
-	 * other. The config is then passed back through setFilter.
+	 * other. The config is then passed back through setConfig.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup g, int checkedId)
@@ -32,6 +32,6 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener
 		CheckableItem config = table.getConfig();
 		config.setChecked(checked.getValue().equals(
 				AndroidUtils.getStringRes(2131296367)));
-		table.setFilter(config);
+		table.setConfig(config);
 	}
 }

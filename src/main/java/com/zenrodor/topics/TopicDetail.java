@@ -28,7 +28,7 @@ public class TopicDetail extends LinearLayout {
     super(context, attrs);
     // -1, -1 is MATCH_PARENT for both width and height.
     addView(page, -1, -1);
-    page.showProgressIcon();
+    page.hideProgressIcon();
     AndroidUtils.setViewGone(page.errorIcon, true);
   }
 
@@ -55,7 +55,7 @@ public class TopicDetail extends LinearLayout {
     DataStatusIndicator content = (DataStatusIndicator) this.page.inflateContent(R.layout.status_indicator);
     TopicDetailContent loader = new TopicDetailContent(this,  getContext(), key);
     // The listener is attached before loadUrl starts the fetch.
-    content.addEmptyView(loader);
+    content.addContentView(loader);
     loader.loadUrl(url);
   }
 }

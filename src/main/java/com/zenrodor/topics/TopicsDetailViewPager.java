@@ -29,7 +29,7 @@ public class TopicsDetailViewPager extends MyViewPager{
 	public View createPageView(LayoutInflater inflater, ViewGroup container, Object data) {
 		TopicRecord record = (TopicRecord) data;
 		MyPage page = (MyPage) inflater.inflate(R.layout.page, null);
-		page.showProgressIcon();
+		page.hideProgressIcon();
 		AndroidUtils.setViewGone(page.errorIcon, true);
 		page.titleView.setText(record.getTitle());
 		TopicKey key = new TopicKey(record.getTitle(), record.getChatKey());
@@ -40,7 +40,7 @@ public class TopicsDetailViewPager extends MyViewPager{
 		DataStatusIndicator controller = (DataStatusIndicator) page.inflateContent(R.layout.status_indicator);
 		// Overwritten by each createPageView, so it holds only the most recently built page's loader.
 		pageLoader = new TopicsDetailItem(this, getContext(),record.getPkid(), key);
-		controller.addEmptyView(pageLoader);
+		controller.addContentView(pageLoader);
 		return page;
 	}
 }

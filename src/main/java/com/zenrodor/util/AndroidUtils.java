@@ -93,8 +93,7 @@ public class AndroidUtils {
 	}
 	public static boolean isFullScreen(){
 		WindowManager.LayoutParams layoutParams = currentActivity.getWindow().getAttributes();
-		// FLAG_FULLSCREEN is 0x400, so the masked value equals 1024 only when the flag is set.
-		return (layoutParams.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 1024;
+		return (layoutParams.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
 	}
 	/**
 	 * Passing false leaves the window flags untouched; it never clears full screen.
@@ -167,7 +166,7 @@ public class AndroidUtils {
 	/**
 	 * Toggles only when isActive() equals show.
 	 */
-	public static void toggleSoftInput2(Context context, boolean show){
+	public static void toggleSoftInput(Context context, boolean show){
 		InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if(inputMethodManager.isActive() && show || !inputMethodManager.isActive() && !show)
 			inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -176,11 +175,11 @@ public class AndroidUtils {
 	 * true hides only a VISIBLE view and false shows only an INVISIBLE one, so a GONE view stays
 	 * GONE. Null views are ignored.
 	 */
-	public static void setViewInvisible(View view, Boolean visibility){
+	public static void setViewInvisible(View view, Boolean invisible){
 		if(view != null){
-			if(visibility && view.getVisibility() == View.VISIBLE){
+			if(invisible && view.getVisibility() == View.VISIBLE){
 				view.setVisibility(View.INVISIBLE);
-			}else if(!visibility && view.getVisibility() == View.INVISIBLE){
+			}else if(!invisible && view.getVisibility() == View.INVISIBLE){
 				view.setVisibility(View.VISIBLE);
 			}
 		}
@@ -188,16 +187,16 @@ public class AndroidUtils {
 	/**
 	 * Same rule with GONE: an INVISIBLE view is left as it is either way.
 	 */
-	public static void setViewGone(View view, Boolean visibility){
+	public static void setViewGone(View view, Boolean gone){
 		if(view != null){
-			if(visibility && view.getVisibility() == View.VISIBLE){
+			if(gone && view.getVisibility() == View.VISIBLE){
 				view.setVisibility(View.GONE);
-			}else if(!visibility && view.getVisibility() == View.GONE){
+			}else if(!gone && view.getVisibility() == View.GONE){
 				view.setVisibility(View.VISIBLE);	
 			}
 		}
 	}
-	public static InputStream openRawResource2(int id){
+	public static InputStream openRawResource(int id){
 		return currentActivity.getResources().openRawResource(id);
 	}
 	/**
@@ -321,7 +320,7 @@ public class AndroidUtils {
      * new Handler() binds to the calling thread's Looper, so call this from a thread that has one,
      * such as the UI thread.
      */
-    public static void postDelayed2(final Runnable runnable, int delay){
+    public static void postDelayed(final Runnable runnable, int delay){
 		new Handler().postDelayed(runnable, delay);
     }
     /**

@@ -30,18 +30,18 @@ public abstract class MyGridView extends GridView implements
 
 	private void initView() {
 		setOnItemClickListener(this);
-		adapter = new ObjectListAdapter(getContext(), new PaddedGridAdapter(this));
+		adapter = new ObjectListAdapter(getContext(), new GridViewViewProvider(this));
 		setAdapter(adapter);
 		setSelector(R.drawable.button_background);
 	}
 
 	public void setData(ArrayList<? extends Object> data) {
-		setDataWithColumns(data, -1);
+		setDataWithColumns(data, AUTO_FIT);
 	}
 
 	public void setDataWithColumns(ArrayList<? extends Object> data, int columns) {
         // reset the column count before applying the requested one
-        setNumColumns(-1);
+        setNumColumns(AUTO_FIT);
         setNumColumns(columns);
 		if (data == null) {
 			data = new ArrayList<Object>();

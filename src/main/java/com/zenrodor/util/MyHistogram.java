@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class MyHistogram extends MyGridView {
 
-	static int maxBarWidth = AndroidUtils.getDimensionPixelSizeRes(R.dimen.histogram_mid) -
+	static int maxBarHeight = AndroidUtils.getDimensionPixelSizeRes(R.dimen.histogram_mid) -
 		AndroidUtils.getDimensionPixelSizeRes(R.dimen.histogram_min);
 	int maxValue = 0;
 
@@ -37,7 +37,7 @@ public class MyHistogram extends MyGridView {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	}
 	
 	public void setDataWithMax(int max, ArrayList<? extends Object> data, int columns) {
@@ -47,18 +47,18 @@ public class MyHistogram extends MyGridView {
 
 	static View createBarView(HistogramBin item, int max) {
 		View view = AndroidUtils.inflateView(R.layout.histogram_item);
-		((ImageView)view.findViewById(2131165218)).setImageResource(item.imageResId);
+		((ImageView)view.findViewById(R.id.item_icon)).setImageResource(item.imageResId);
 		
 		int height = 0;
 		if (max > 0) {
-			height = maxBarWidth * item.count / max;
+			height = maxBarHeight * item.count / max;
 		}
 		height = Math.max(height, 1);
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				height);
 		TextView txtVal = (TextView)view.findViewById(R.id.txt_data_value_count);
-		((ImageView)view.findViewById(R.id.txt_bar)).setLayoutParams(param);
+		view.findViewById(R.id.txt_bar).setLayoutParams(param);
 		if (item.count > 0) {
 			txtVal.setText(String.valueOf(item.count));
 		}

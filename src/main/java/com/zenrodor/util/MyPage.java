@@ -24,7 +24,7 @@ public class MyPage extends LinearLayout {
 	private void initViews() {
 		View view = AndroidUtils.inflateView(R.layout.my_page);
 
-		addView(view, -1, -1);
+		addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 		bodyLayout = (LinearLayout)view.findViewById(R.id.body_layout);
 		titleView = (TextView)view.findViewById(R.id.txt_title);
@@ -36,7 +36,7 @@ public class MyPage extends LinearLayout {
 
 	public void setTitle(String title) {
 		titleView.setText(title);
-		showProgressIcon();
+		hideProgressIcon();
 		AndroidUtils.setViewGone(errorIcon, true);
 	}
 	
@@ -60,7 +60,7 @@ public class MyPage extends LinearLayout {
 		return view;
 	}
 	
-	public void showProgressIcon() {
+	public void hideProgressIcon() {
 		AndroidUtils.setViewGone(progressIcon, true);
 	}
 	
