@@ -140,13 +140,13 @@ public class CardInfo implements Cloneable {
 	public String formatCraftCost(boolean gold) {
 		int cost = -1;
 		if (!golden) {
-			if (rarity.equals(AndroidUtils.getStringRes(2131296328))) {
+			if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_legend))) {
 				cost = gold ? 3200 : 1600;
-			} else if (rarity.equals(AndroidUtils.getStringRes(2131296327))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_epic))) {
 				cost = gold ? 1600 : 400;
-			} else if (rarity.equals(AndroidUtils.getStringRes(2131296326))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_scare))) {
 				cost = gold ? 800 : 100;
-			} else if (rarity.equals(AndroidUtils.getStringRes(2131296325))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_normal))) {
 				cost = gold ? 400 : 40;
 			}
 		}
@@ -154,19 +154,19 @@ public class CardInfo implements Cloneable {
 	}
 
 	boolean isSpecialType() {
-		return type.contains(AndroidUtils.getStringRes(2131296305)) || type.contains(AndroidUtils.getStringRes(2131296303));
+		return type.contains(AndroidUtils.getStringRes(R.string.cards_type_brm)) || type.contains(AndroidUtils.getStringRes(R.string.cards_type_naxx));
 	}
 	
 	public String formatDisenchantValue(boolean gold) {
 		int value = -1;
 		if (!golden) {
-			if (rarity.equals(AndroidUtils.getStringRes(2131296328))) {
+			if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_legend))) {
 				value = gold ? 1600 : 400;
-			} else if (rarity.equals(AndroidUtils.getStringRes(2131296327))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_epic))) {
 				value = gold ? 400 : 100;
-			} else if (rarity.equals(AndroidUtils.getStringRes(2131296326))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_scare))) {
 				value = gold ? 100 : 20;
-			} else if (rarity.equals(AndroidUtils.getStringRes(2131296325))) {
+			} else if (rarity.equals(AndroidUtils.getStringRes(R.string.cards_rairty_normal))) {
 				value = gold ? 50 : 5;
 			}
 		}

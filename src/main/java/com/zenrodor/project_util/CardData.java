@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.chat.TopicKey;
 import com.zenrodor.card.CardInfo;
 import com.zenrodor.card.CardInfoQuery;
@@ -21,28 +22,28 @@ public class CardData
 	 * occupationIds is valueIds plus one trailing id. Keep the shared entries in the same order in
 	 * both arrays.
 	 */
-	private static final int[] occupationIds = { 2131296313,
-			2131296314, 2131296315, 2131296316, 2131296317,
-			2131296318, 2131296319, 2131296321,
-			2131296320, 2131296322 };
+	private static final int[] occupationIds = { R.string.cards_occupation_paladin,
+			R.string.cards_occupation_thief, R.string.cards_occupation_druid, R.string.cards_occupation_mage, R.string.cards_occupation_hunter,
+			R.string.cards_occupation_priest, R.string.cards_occupation_shamam, R.string.cards_occupation_warriop,
+			R.string.cards_occupation_warlock, R.string.cards_occupation_neutral };
 
-	public static final int[] valueIds = { 2131296313, 2131296314,
-			2131296315, 2131296316, 2131296317,
-			2131296318, 2131296319, 2131296321, 2131296320 };
+	public static final int[] valueIds = { R.string.cards_occupation_paladin, R.string.cards_occupation_thief,
+			R.string.cards_occupation_druid, R.string.cards_occupation_mage, R.string.cards_occupation_hunter,
+			R.string.cards_occupation_priest, R.string.cards_occupation_shamam, R.string.cards_occupation_warriop, R.string.cards_occupation_warlock };
 
-	private static final int[] typeIds = { 2131296300,
-			2131296301, 2131296302, 2131296305, 2131296303,
-			2131296308, 2131296304, 2131296306,
-			2131296307, 2131296309, 2131296310,
-			2131296311, 2131296312 };
+	private static final int[] typeIds = { R.string.cards_type_skill,
+			R.string.cards_type_minion, R.string.cards_type_weapon, R.string.cards_type_brm, R.string.cards_type_naxx,
+			R.string.cards_type_yuren, R.string.cards_type_gvg, R.string.cards_type_jixie,
+			R.string.cards_type_yeshou, R.string.cards_type_emo, R.string.cards_type_tuteng,
+			R.string.cards_type_long, R.string.cards_type_haidao };
 
-	private static final int[] rarityIds = { 2131296324, 2131296325,
-			2131296326, 2131296327, 2131296328 };
+	private static final int[] rarityIds = { R.string.cards_rairty_basic, R.string.cards_rairty_normal,
+			R.string.cards_rairty_scare, R.string.cards_rairty_epic, R.string.cards_rairty_legend };
 
-	private static final int[] statIds = { 2131296356, 2131296357,
-			2131296358, 2131296359, 2131296360, 2131296361,
-			2131296362, 2131296363, 2131296364, 2131296365,
-			2131296366 };
+	private static final int[] statIds = { R.string.zero, R.string.one,
+			R.string.two, R.string.three, R.string.four, R.string.five,
+			R.string.six, R.string.seven, R.string.eight, R.string.nine,
+			R.string.more_then_nine };
 
 	/**
 	 * Chooses the option list by comparing the tab text with string resources. A tab that matches
@@ -51,16 +52,16 @@ public class CardData
 	public static String[] getOptionsFor(String tab)
 	{
 		int[] ids;
-		if (tab.equals(AndroidUtils.getStringRes(2131296323)))
+		if (tab.equals(AndroidUtils.getStringRes(R.string.cards_rairty)))
 			ids = rarityIds;
-		else if (tab.equals(AndroidUtils.getStringRes(2131296346)))
+		else if (tab.equals(AndroidUtils.getStringRes(R.string.occupation)))
 			ids = occupationIds;
-		else if (tab.equals(AndroidUtils.getStringRes(2131296347)))
+		else if (tab.equals(AndroidUtils.getStringRes(R.string.type)))
 			ids = typeIds;
-		else if (tab.equals(AndroidUtils.getStringRes(2131296390)))
+		else if (tab.equals(AndroidUtils.getStringRes(R.string.emulation)))
 		{
 			// This tab reads a string array resource directly instead of resolving ids.
-			return AndroidUtils.getStringArrayRes(2131099651);
+			return AndroidUtils.getStringArrayRes(R.array.emulation_name);
 		} else
 			ids = statIds;
 		return resolveStrings(ids);
@@ -81,22 +82,22 @@ public class CardData
 	public static ArrayList<FilterItem> createDefaultFilters()
 	{
 		ArrayList<FilterItem> options = new ArrayList<FilterItem>();
-		options.add(FilterItem.create(2131296330,
+		options.add(FilterItem.create(R.string.all,
 				TableHead.getNameLabel()));
-		options.add(FilterItem.createByResId(2131296348, 2131296261));
-		options.add(FilterItem.createByResId(2131296323, 2131296259));
-		FilterItem typeFilter = FilterItem.createByResId(2131296347,
-				2131296257);
+		options.add(FilterItem.createByResId(R.string.cost, R.string.cards_column_cost));
+		options.add(FilterItem.createByResId(R.string.cards_rairty, R.string.cards_column_rairty));
+		FilterItem typeFilter = FilterItem.createByResId(R.string.type,
+				R.string.cards_column_type);
 		typeFilter.setOperator("like");
 		options.add(typeFilter);
-		options.add(FilterItem.createByResId(2131296346, 2131296258));
+		options.add(FilterItem.createByResId(R.string.occupation, R.string.cards_column_occupation));
 		return options;
 	}
 
 	public static ArrayList<FilterItem> createOccupationFilters()
 	{
 		ArrayList<FilterItem> options = new ArrayList<FilterItem>();
-		options.add(FilterItem.create(2131296346, "occupation"));
+		options.add(FilterItem.create(R.string.occupation, "occupation"));
 		return options;
 	}
 
@@ -109,8 +110,8 @@ public class CardData
 		return SingleCheckedGroup.createWithOptions(
 				context,
 				new Label[] {
-						Label.createFromResource(2131296367, 2131296367),
-						Label.createFromResource(2131296368, 2131296368) });
+						Label.createFromResource(R.string.asc, R.string.asc),
+						Label.createFromResource(R.string.desc, R.string.desc) });
 	}
 
 	/**
@@ -122,14 +123,14 @@ public class CardData
 		SingleCheckedGroup g = SingleCheckedGroup.createWithOptions(
 				context,
 				new Label[] {
-						Label.create(2131296345, "name_py"),
-						Label.create(2131296346,
+						Label.create(R.string.name, "name_py"),
+						Label.create(R.string.occupation,
 								"occupation_py"),
-						Label.create(2131296347, "type_py"),
-						Label.create(2131296323, "rairty_num"),
-						Label.create(2131296348, "cost_int"),
-						Label.create(2131296349, "attack_int"),
-						Label.create(2131296350, "life_int") });
+						Label.create(R.string.type, "type_py"),
+						Label.create(R.string.cards_rairty, "rairty_num"),
+						Label.create(R.string.cost, "cost_int"),
+						Label.create(R.string.attack, "attack_int"),
+						Label.create(R.string.life, "life_int") });
 		g.setMaxColumns(4);
 		return g;
 	}
@@ -142,8 +143,8 @@ public class CardData
 		return SingleCheckedGroup.createWithOptions(
 				context,
 				new Label[] {
-						Label.create(2131296345, "name_py"),
-						Label.create(2131296346, "occupation_py") });
+						Label.create(R.string.name, "name_py"),
+						Label.create(R.string.occupation, "occupation_py") });
 	}
 
 	public static TagView createSortButton(Context context,
@@ -188,13 +189,13 @@ public class CardData
 	 */
 	public static int getColorForLevel(String level)
 	{
-		if (level.equals(AndroidUtils.getStringRes(2131296328)))
+		if (level.equals(AndroidUtils.getStringRes(R.string.cards_rairty_legend)))
 			return Color.parseColor("#BB7700");
-		if (level.equals(AndroidUtils.getStringRes(2131296327)))
+		if (level.equals(AndroidUtils.getStringRes(R.string.cards_rairty_epic)))
 			return Color.parseColor("#8A28E2");
-		if (level.equals(AndroidUtils.getStringRes(2131296326)))
+		if (level.equals(AndroidUtils.getStringRes(R.string.cards_rairty_scare)))
 			return Color.parseColor("#0000CD");
-		if (level.equals(AndroidUtils.getStringRes(2131296325)))
+		if (level.equals(AndroidUtils.getStringRes(R.string.cards_rairty_normal)))
 			return Color.parseColor("#606060");
 		else
 			return Color.parseColor("#663300");
@@ -219,24 +220,24 @@ public class CardData
 	 */
 	public static int getIconFor(String occu)
 	{
-		if (occu.equals(AndroidUtils.getStringRes(2131296315)))
-			return 2130837569;
-		if (occu.equals(AndroidUtils.getStringRes(2131296314)))
-			return 2130837672;
-		if (occu.equals(AndroidUtils.getStringRes(2131296318)))
-			return 2130837639;
-		if (occu.equals(AndroidUtils.getStringRes(2131296316)))
-			return 2130837616;
-		if (occu.equals(AndroidUtils.getStringRes(2131296321)))
-			return 2130837875;
-		if (occu.equals(AndroidUtils.getStringRes(2131296320)))
-			return 2130837872;
-		if (occu.equals(AndroidUtils.getStringRes(2131296319)))
-			return 2130837663;
-		if (occu.equals(AndroidUtils.getStringRes(2131296317)))
-			return 2130837598;
-		if (occu.equals(AndroidUtils.getStringRes(2131296313)))
-			return 2130837631;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_druid)))
+			return R.drawable.druid;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_thief)))
+			return R.drawable.rogue;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_priest)))
+			return R.drawable.priest;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_mage)))
+			return R.drawable.mage;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_warriop)))
+			return R.drawable.warrior;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_warlock)))
+			return R.drawable.warlock;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_shamam)))
+			return R.drawable.shaman;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_hunter)))
+			return R.drawable.hunter;
+		if (occu.equals(AndroidUtils.getStringRes(R.string.cards_occupation_paladin)))
+			return R.drawable.paladin;
 		return 0;
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.cards.ComboInfo;
 import com.zenrodor.cards.ComboTagsView;
 import com.zenrodor.util.AndroidUtils;
@@ -23,7 +24,7 @@ public class CardSectionView extends LinearLayout
 	private void init()
 	{
 		setOrientation(LinearLayout.VERTICAL);
-		title = (TextView) AndroidUtils.inflateView(2130903070);
+		title = (TextView) AndroidUtils.inflateView(R.layout.combo_title);
 		addView(title, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		cardList = new LinearLayout(getContext());
 		cardList.setOrientation(LinearLayout.VERTICAL);

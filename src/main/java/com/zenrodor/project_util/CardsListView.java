@@ -27,9 +27,9 @@ public class CardsListView extends MyListView {
         Bundle bundle = new Bundle();
         // Both bundle keys are string resources. One holds the clicked position and the other an
         // integer resource value.
-        bundle.putInt(AndroidUtils.getStringRes(2131296270), i);
-        bundle.putInt(AndroidUtils.getStringRes(2131296271),
-                AndroidUtils.getIntegerRes(2131427331));
+        bundle.putInt(AndroidUtils.getStringRes(R.string.index), i);
+        bundle.putInt(AndroidUtils.getStringRes(R.string.card_table_type),
+                AndroidUtils.getIntegerRes(R.integer.cards_detail_source_card_group));
 
         AndroidUtils.startActivityWith(getContext(), CardsDetailActivity.class, bundle);
     }
@@ -41,7 +41,7 @@ public class CardsListView extends MyListView {
         // Rows are recycled, and the holder kept in the view tag avoids repeated findViewById
         // calls.
         if (view == null) {
-            view = inflater.inflate(2130903049, null);
+            view = inflater.inflate(R.layout.card_group_cards_simple_line, null);
 
             holder = new CardViewHolder(this);
             holder.iconView = (ImageView) view.findViewById(R.id.imageView);
@@ -64,7 +64,7 @@ public class CardsListView extends MyListView {
         holder.titleView.setTextColor(CardData.getColorForLevel(info.getRarity()));
         // An amount of exactly 1 gets one badge, and any other amount gets the other.
         holder.badgeView.setBackgroundResource(info.getAmount() == 1 ?
-                2130837876 : 2130837877);
+                R.drawable.badge_single : R.drawable.badge_double);
 
         holder.thumbView.setImageBitmap(CardInfoQuery.loadCroppedImage(info.getImageId(), info.isGolden()));
         return view;
@@ -79,46 +79,46 @@ public class CardsListView extends MyListView {
         int icon;
         switch (cost) {
         case 0:
-            icon = 2130837577;
+            icon = R.drawable.cost_0;
             break;
         case 1:
-            icon = 2130837578;
+            icon = R.drawable.cost_1;
             break;
         case 2:
-            icon = 2130837581;
+            icon = R.drawable.cost_2;
             break;
         case 3:
-            icon = 2130837583;
+            icon = R.drawable.cost_3;
             break;
         case 4:
-            icon = 2130837584;
+            icon = R.drawable.cost_4;
             break;
         case 5:
-            icon = 2130837585;
+            icon = R.drawable.cost_5;
             break;
         case 6:
-            icon = 2130837586;
+            icon = R.drawable.cost_6;
             break;
         case 7:
-            icon = 2130837587;
+            icon = R.drawable.cost_7;
             break;
         case 8:
-            icon = 2130837589;
+            icon = R.drawable.cost_8;
             break;
         case 9:
-            icon = 2130837590;
+            icon = R.drawable.cost_9;
             break;
         case 10:
-            icon = 2130837579;
+            icon = R.drawable.cost_10;
             break;
         case 12:
-            icon = 2130837580;
+            icon = R.drawable.cost_12;
             break;
         case 20:
-            icon = 2130837582;
+            icon = R.drawable.cost_20;
             break;
         default:
-            icon = 2130837588;
+            icon = R.drawable.cost_more;
             break;
         }
         return icon;

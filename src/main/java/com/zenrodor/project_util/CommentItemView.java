@@ -26,7 +26,7 @@ class CommentItemView {
     public CommentItemView(CommentPanel panel) {
         this.panel = panel;
 
-        rootView = (LinearLayout) AndroidUtils.inflateView(2130903071);
+        rootView = (LinearLayout) AndroidUtils.inflateView(R.layout.comment_prefetch);
         headerText = (TextView) rootView.findViewById(R.id.commentTitleText);
         authorText = (TextView) rootView.findViewById(R.id.commentAuthorText);
         bodyText = (TextView) rootView.findViewById(R.id.commentText);
@@ -57,7 +57,7 @@ class CommentItemView {
             AndroidUtils.setViewGone(authorText, true);
             headerText.setText("评论");
             bodyText.setText(loggedIn ? "还没有评论，赶快来留言吧。" :
-                    AndroidUtils.getStringRes(2131296376));
+                    AndroidUtils.getStringRes(R.string.no_network));
         }
     }
 }

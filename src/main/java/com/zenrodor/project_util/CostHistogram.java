@@ -2,6 +2,7 @@ package com.zenrodor.project_util;
 
 import android.content.Context;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.HistogramBin;
 import com.zenrodor.util.MyHistogram;
 
@@ -16,28 +17,28 @@ public class CostHistogram extends MyHistogram {
         int icon;
         switch (type) {
         case 0:
-            icon = 2130837577;
+            icon = R.drawable.cost_0;
             break;
         case 1:
-            icon = 2130837578;
+            icon = R.drawable.cost_1;
             break;
         case 2:
-            icon = 2130837581;
+            icon = R.drawable.cost_2;
             break;
         case 3:
-            icon = 2130837583;
+            icon = R.drawable.cost_3;
             break;
         case 4:
-            icon = 2130837584;
+            icon = R.drawable.cost_4;
             break;
         case 5:
-            icon = 2130837585;
+            icon = R.drawable.cost_5;
             break;
         case 6:
-            icon = 2130837586;
+            icon = R.drawable.cost_6;
             break;
         default:
-            icon = 2130837588;
+            icon = R.drawable.cost_more;
             break;
         }
         return icon;

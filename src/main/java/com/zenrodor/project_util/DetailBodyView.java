@@ -19,7 +19,7 @@ public class DetailBodyView extends LinearLayout {
     public DetailBodyView(Context context) {
         super(context);
 
-        View view = AndroidUtils.inflateView(2130903116);
+        View view = AndroidUtils.inflateView(R.layout.records_view);
 
         titleText = (TextView) view.findViewById(R.id.generalBodyTitle);
         lineContainer = (LinearLayout) view.findViewById(R.id.generalBodyLayout);
@@ -41,7 +41,7 @@ public class DetailBodyView extends LinearLayout {
         String[] lines = body.split("\n");
 
         for (int i = 0; i < lines.length; i ++) {
-            View view = AndroidUtils.inflateView(2130903115);
+            View view = AndroidUtils.inflateView(R.layout.record);
             TextView text = (TextView) view.findViewById(R.id.commentText);
             text.setText(lines[i]);
 

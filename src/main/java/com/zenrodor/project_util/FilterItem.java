@@ -1,5 +1,6 @@
 package com.zenrodor.project_util;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.Label;
 import com.zenrodor.util.AndroidUtils;
 
@@ -68,11 +69,11 @@ public class FilterItem
 		for (int i = 0; i < size; i++)
 		{
 			FilterItem item = items.get(i);
-			if (item.item.getId() == 2131296346)
+			if (item.item.getId() == R.string.occupation)
 			{
 				ArrayList<String> array = new ArrayList<String>();
 				array.add(occupation);
-				array.add(AndroidUtils.getStringRes(2131296322));
+				array.add(AndroidUtils.getStringRes(R.string.cards_occupation_neutral));
 				item.options = array;
 			}
 		}

@@ -13,7 +13,7 @@ public class InfoCard extends LinearLayout {
      * The field initializer runs after super(context) and before the constructor body, so
      * cardLayout exists when addView is called.
      */
-    LinearLayout cardLayout = (LinearLayout) AndroidUtils.inflateView(2130903131);
+    LinearLayout cardLayout = (LinearLayout) AndroidUtils.inflateView(R.layout.text_with_instruction);
 
     TextView titleText;
     TextView detailText;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyGridView;
 import com.zenrodor.util.AndroidUtils;
 
@@ -16,9 +17,9 @@ import java.util.ArrayList;
  */
 public class KeywordGrid extends MyGridView
 {
-	static String[] typeNames = { AndroidUtils.getStringRes(2131296301),
-			AndroidUtils.getStringRes(2131296300),
-			AndroidUtils.getStringRes(2131296302) };
+	static String[] typeNames = { AndroidUtils.getStringRes(R.string.cards_type_minion),
+			AndroidUtils.getStringRes(R.string.cards_type_skill),
+			AndroidUtils.getStringRes(R.string.cards_type_weapon) };
 
 	static String[] effectNames = { "冲锋", "过牌", "嘲讽", "沉默", "法强", "单解",
 			"范围伤害", "群控", "单控" };
@@ -41,10 +42,10 @@ public class KeywordGrid extends MyGridView
 			LayoutInflater inflater)
 	{
 		KeywordItem item = (KeywordItem) getItemAtPosition(position);
-		View view = AndroidUtils.inflateView(2130903063);
-		TextView name = (TextView) view.findViewById(2131165218);
+		View view = AndroidUtils.inflateView(R.layout.card_type);
+		TextView name = (TextView) view.findViewById(R.id.item_icon);
 		name.setText(item.getName());
-		TextView count = (TextView) view.findViewById(2131165224);
+		TextView count = (TextView) view.findViewById(R.id.item_count);
 		count.setText(String.valueOf(item.getCount()));
 		return view;
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.AndroidUtils;
 
 public class LabeledRowBuilder
@@ -16,12 +17,12 @@ public class LabeledRowBuilder
 	public static LinearLayout createLabeledRow(String label, View content)
 	{
 		LinearLayout root = (LinearLayout) AndroidUtils
-				.inflateView(2130903132);
+				.inflateView(R.layout.title_view);
 		LinearLayout container = (LinearLayout) root
-				.findViewById(2131165243);
+				.findViewById(R.id.container);
 		container.addView(content, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		TextView textView = (TextView) root.findViewById(2131165254);
+		TextView textView = (TextView) root.findViewById(R.id.title_text);
 		textView.setText(label);
 		return root;
 	}

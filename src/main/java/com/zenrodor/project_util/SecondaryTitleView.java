@@ -15,7 +15,7 @@ public class SecondaryTitleView extends LinearLayout {
     private TextView subtitleText;
 
     private void initViews() {
-        View rootView = inflate(getContext(), 2130903106, null);
+        View rootView = inflate(getContext(), R.layout.my_vertical_title_text, null);
         titleText = (TextView) rootView.findViewById(R.id.subject);
         subtitleText = (TextView) rootView.findViewById(R.id.text);
 

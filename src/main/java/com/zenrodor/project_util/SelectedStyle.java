@@ -1,5 +1,6 @@
 package com.zenrodor.project_util;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyRadioButton;
 import com.zenrodor.util.AndroidUtils;
 
@@ -11,8 +12,8 @@ class SelectedStyle implements ButtonStyler
 	@Override
 	public void apply(MyRadioButton btn)
 	{
-		btn.setBackgroundResource(2130837635);
+		btn.setBackgroundResource(R.drawable.bg_tab_selected);
 		btn.setTextColor(AndroidUtils
-				.getColorStateListRes(2130837650));
+				.getColorStateListRes(R.drawable.tab_text_color));
 	}
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.card.Label;
 import com.zenrodor.util.FlowRadioGroup;
 import com.zenrodor.util.MyRadioButton;
@@ -43,7 +44,7 @@ public class SingleCheckedGroup extends FlowRadioGroup
 		}
 		addViews(buttons, -1);
 		
-		setBackgroundResource(2130837625);
+		setBackgroundResource(R.drawable.bg_checked_group);
 	}
 
 	/**
@@ -64,7 +65,7 @@ public class SingleCheckedGroup extends FlowRadioGroup
 		}
 		addViews(buttons, -1);
 
-		setBackgroundResource(2130837625);
+		setBackgroundResource(R.drawable.bg_checked_group);
 	}
 
 	/**
@@ -149,8 +150,8 @@ public class SingleCheckedGroup extends FlowRadioGroup
 	public static SingleCheckedGroup createWithOptions(Context context, Label[] options)
 	{
 		SingleCheckedGroup group = new SingleCheckedGroup(context);
-		group.setMinItemWidth(AndroidUtils.getDimensionPixelSizeRes(2131361794));
-		group.setItemHeight(AndroidUtils.getDimensionPixelSizeRes(2131361793));
+		group.setMinItemWidth(AndroidUtils.getDimensionPixelSizeRes(R.dimen.search_item_width));
+		group.setItemHeight(AndroidUtils.getDimensionPixelSizeRes(R.dimen.search_item_height));
 		group.addOptions(options, new SelectedStyle());
 		return group;
 	}
@@ -164,7 +165,7 @@ public class SingleCheckedGroup extends FlowRadioGroup
 		// Falls back to the button for the string resource when name is not among labels. If that
 		// is missing too, check receives -1, which clears the selection.
 		if (id == -1)
-			id = group.findIdByText(AndroidUtils.getStringRes(2131296330));
+			id = group.findIdByText(AndroidUtils.getStringRes(R.string.all));
 		group.check(id);
 		group.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
 		return group;

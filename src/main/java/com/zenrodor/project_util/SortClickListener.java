@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyTable;
 import com.zenrodor.util.CheckableItem;
 import com.zenrodor.util.AndroidUtils;
@@ -33,7 +34,7 @@ class SortClickListener implements View.OnClickListener
 	{
 		CheckableItem oldConfig = table.getConfig();
 		LinearLayout root = (LinearLayout) AndroidUtils
-				.inflateView(2130903125);
+				.inflateView(R.layout.sort_items);
 		AndroidUtils.createPopupWindow(root, anchor.getWidth(),
 				LinearLayout.LayoutParams.WRAP_CONTENT)
 				.showAsDropDown(anchor);
@@ -42,8 +43,8 @@ class SortClickListener implements View.OnClickListener
 				.createSortOrderGroup(context);
 		root.addView(simpleGroup, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		int id = simpleGroup.getIdByKey(oldConfig.isChecked() ? AndroidUtils
-				.getStringRes(2131296367) : AndroidUtils
-				.getStringRes(2131296368));
+				.getStringRes(R.string.asc) : AndroidUtils
+				.getStringRes(R.string.desc));
 		simpleGroup.check(id);
 		// Listeners are attached after the initial check, so restoring the current state does not
 		// call setConfig.

@@ -2,6 +2,7 @@ package com.zenrodor.project_util;
 
 import android.widget.RadioGroup;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.MyRadioButton;
 import com.zenrodor.util.MyTable;
 import com.zenrodor.util.CheckableItem;
@@ -31,7 +32,7 @@ class SortOrderListener implements RadioGroup.OnCheckedChangeListener
 		MyRadioButton checked = simpleGroup.getCheckedButton();
 		CheckableItem config = table.getConfig();
 		config.setChecked(checked.getValue().equals(
-				AndroidUtils.getStringRes(2131296367)));
+				AndroidUtils.getStringRes(R.string.asc)));
 		table.setConfig(config);
 	}
 }

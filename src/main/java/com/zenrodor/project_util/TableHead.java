@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zenrodor.lscs.R;
 import com.zenrodor.util.KeyValueRecord;
 import com.zenrodor.util.MyRadioButton;
 import com.zenrodor.util.AndroidUtils;
@@ -27,7 +28,7 @@ public class TableHead extends SingleCheckedGroup
 	 * class is first used.
 	 */
 	private static final String nameLabel = AndroidUtils
-			.getStringRes(2131296330);
+			.getStringRes(R.string.all);
 
 	public TableHead(Context context, AttributeSet attrs)
 	{
@@ -131,7 +132,7 @@ public class TableHead extends SingleCheckedGroup
 			MyRadioButton btn = MyRadioButton.inflate();
 			buttons[i] = btn;
 			btn.setText(item.item.getId());
-			btn.setBackgroundResource(2130837668);
+			btn.setBackgroundResource(R.drawable.bg_table_head_button);
 			if (clickListener != null)
 				btn.setOnClickListener(clickListener);
 			btn.setTag(item);

@@ -16,7 +16,7 @@ public class TitleSubtitleView extends LinearLayout {
     private TextView subtitleText;
 
     private void initViews() {
-        View rootView = inflate(getContext(), 2130903104, null);
+        View rootView = inflate(getContext(), R.layout.my_title_text, null);
         titleText = (TextView) rootView.findViewById(R.id.subject);
         subtitleText = (TextView) rootView.findViewById(R.id.text);
 

@@ -12,9 +12,9 @@ public class TopicsDetailActivity extends MyFragmentActivity {
 
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903136);
+    setContentView(R.layout.topic_detail_list);
     ArrayList<Object> topics = new ArrayList<Object>();
-    TopicsDetailViewPager pager = (TopicsDetailViewPager) findViewById(2131165246);
+    TopicsDetailViewPager pager = (TopicsDetailViewPager) findViewById(R.id.topic_detail_pager);
     Bundle bundle = this.getIntent().getExtras();
     // Runs once, so the pager always gets a single record.
     for(int i =0;i<1;i++) {
